@@ -1,0 +1,33 @@
+package net.milevik.shop.main.utils;
+
+import android.webkit.JavascriptInterface;
+
+import net.milevik.shop.main.ui.fragments.InconcertWebChatDialog;
+
+/**
+ * Lets page JavaScript close the web chat dialog without destroying it.
+ */
+public class ButtonClickDialogJavaInterface {
+
+    private final InconcertWebChatDialog dialogFragment;
+
+    public ButtonClickDialogJavaInterface(InconcertWebChatDialog dialogFragment) {
+        this.dialogFragment = dialogFragment;
+    }
+
+    @JavascriptInterface
+    public void onButtonClick() {
+
+        // The dialog may already be gone; the shown flag is cleared before hiding so it matches
+        // the hidden state.
+        if (dialogFragment.getDialog() != null) {
+
+            dialogFragment.setShown(false);
+            dialogFragment.getDialog().hide();
+
+        }
+
+
+    }
+
+}
