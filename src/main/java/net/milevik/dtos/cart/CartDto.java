@@ -108,7 +108,7 @@ public class CartDto implements Parcelable {
         dest.writeString(discountTitle);
         dest.writeString(discountType);
         dest.writeByte((byte) (goToCheckout ? 1 : 0));
-        dest.writeString(flags);
+        dest.writeString(this.flags);
         dest.writeString(discountCode);
         dest.writeTypedList(detail);
     }

@@ -67,7 +67,7 @@ public class ApiShopifyARRest<T, I> extends ApiShopifyRest<ApiResponseDto<T>, I>
             // Only 400 and 401 bodies are parsed as ApiResponseDto; every other status goes to the
             // generic onFailure.
             if (httpError == 400 || httpError == 401) {
-                ApiResponseDto response  = Utils.getGsonBuilder().create().fromJson(txt, ApiResponseDto.class);
+                ApiResponseDto<?> response  = Utils.getGsonBuilder().create().fromJson(txt, ApiResponseDto.class);
                 if (response != null) {
                     // These messages use code 0, unlike onSuccess, which passes the response code.
                     errs = Utils.Convert(response.getErrors(), error -> new AlertMessage(0, error.getMessage()));

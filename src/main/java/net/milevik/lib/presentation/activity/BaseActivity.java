@@ -444,7 +444,7 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, Ut
     }
 
     @Override
-    public void onErrorLogico(ClasesRest origen, String codigo,  String titulo, List<AlertMessage> mensajes, IDialogoConfirmarSoloAceptar onAcceptFinalizar)
+    public void onErrorLogico(ClasesRest<?, ?> origen, String codigo,  String titulo, List<AlertMessage> mensajes, IDialogoConfirmarSoloAceptar onAcceptFinalizar)
     {
         // These codes end the session once the user accepts the alert
         if(codigo.equals("-5") ||  codigo.equals("3"))

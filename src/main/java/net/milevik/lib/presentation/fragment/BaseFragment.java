@@ -38,6 +38,10 @@ public abstract class BaseFragment<TBindingClass extends ViewBinding, T extends 
 
     protected abstract TBindingClass inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot);
 
+    public TBindingClass getBinding() {
+        return binding;
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

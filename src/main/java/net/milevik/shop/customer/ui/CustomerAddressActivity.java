@@ -487,7 +487,7 @@ public class CustomerAddressActivity extends MilevikActivity<ActivityCustomerAdd
                 upsertCustomerAddressRest.setiSuccessCallback((message1, response, extra1) -> {
                     Intent intent = new Intent();
                     // Returns the full address list from the server to the caller as the result.
-                    intent.putParcelableArrayListExtra(ADDRESSES, response.getData());
+                    intent.putParcelableArrayListExtra(ADDRESSES, new ArrayList<>(response.getData()));
                     setResult(RESULT_OK, intent);
                     finish();
                 });

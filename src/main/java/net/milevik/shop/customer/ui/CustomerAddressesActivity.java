@@ -119,7 +119,7 @@ public class CustomerAddressesActivity extends MilevikActivity<ActivityCustomerA
         binding.refresh.setRefreshing(true);
         getActivityComponent().customerAddresses()
                 .setiFinishCallback(() -> binding.refresh.setRefreshing(false))
-                .setiSuccessCallback((statusCode, response, message) -> {
+                .<net.milevik.repository.rest.customer.Impl.GetCustomerAddressesRest>setiSuccessCallback((statusCode, response, message) -> {
                     items.clear();
                     items.addAll(response.getData());
                     // Rebinding the session's current address also refreshes the adapter after the
@@ -171,7 +171,7 @@ public class CustomerAddressesActivity extends MilevikActivity<ActivityCustomerA
 
     private void deleteCustomerAddress(CustomerAddressDto item) {
         getActivityComponent().deleteCusteomerAddress()
-                .setiSuccessCallback((statusCode, response, message) -> {
+                .<net.milevik.repository.rest.customer.Impl.DeleteCustomerAddressRest>setiSuccessCallback((statusCode, response, message) -> {
                     items.clear();
                     // The server's list after deletion replaces the local one, including any
                     // change of default.

@@ -162,7 +162,7 @@ public class PickCustomerAddressActivity extends MilevikActivity<ActivityPickCus
         getActivityComponent().customerAddresses()
                 .setiFinishCallback(() -> binding.refresh.setRefreshing(false))
                 .setiFailureCallback(() -> Log.d("CustomerAddresses", "Error al obtener direcciones"))
-                .setiSuccessCallback((statusCode, response, message) -> {
+                .<net.milevik.repository.rest.customer.Impl.GetCustomerAddressesRest>setiSuccessCallback((statusCode, response, message) -> {
                     items.clear();
                     items.addAll(response.getData());
                     adapter.setSelectect(repoSession.getCustomerAddress());
@@ -250,7 +250,7 @@ public class PickCustomerAddressActivity extends MilevikActivity<ActivityPickCus
 
     private void deleteCustomerAddress(CustomerAddressDto item) {
         getActivityComponent().deleteCusteomerAddress()
-                .setiSuccessCallback((statusCode, response, message) -> {
+                .<net.milevik.repository.rest.customer.Impl.DeleteCustomerAddressRest>setiSuccessCallback((statusCode, response, message) -> {
                     // The selection is read before the list is replaced so it can be restored over
                     // the new server list.
                     CustomerAddressDto selected = adapter.getSelected();

@@ -161,7 +161,7 @@ public class MainActivity extends MilevikActivity<ActivityMainBinding> implement
         getActivityComponent()
                 .productByHandle()
                 .setiFailureCallback(() -> Log.e("GetProductByHandleRest", "setiFailureCallback"))
-                .setiSuccessCallback(((tag, response, status) -> {
+                .<net.milevik.repository.rest.catalog.Impl.GetProductByHandleRest>setiSuccessCallback(((tag, response, status) -> {
                     if (response.getData() != null) {
                         binding.navView.setSelectedItemId(R.id.navigation_home);
 
@@ -198,7 +198,7 @@ public class MainActivity extends MilevikActivity<ActivityMainBinding> implement
         getActivityComponent()
                 .collectionInfo()
                 .setiFailureCallback(() -> Log.e("GetProductByHandleRest", "setiFailureCallback"))
-                .setiSuccessCallback(((tag, response, status) -> {
+                .<net.milevik.repository.rest.catalog.Impl.GetCollectionInfoRest>setiSuccessCallback(((tag, response, status) -> {
                     if (response.getData() != null) {
                         binding.navView.setSelectedItemId(R.id.navigation_home);
 
@@ -302,7 +302,7 @@ public class MainActivity extends MilevikActivity<ActivityMainBinding> implement
                     case SHORTCUT_BRANCHOFFICE:
                         getActivityComponent()
                                 .sucursales()
-                                .setiSuccessCallback(((tag, response, status) -> {
+                                .<net.milevik.repository.rest.location.Impl.GetSucursalesRest>setiSuccessCallback(((tag, response, status) -> {
                                     startActivity(BranchOfficeMapActivity.newIntentInstance(this, response.getData()));
                                 })).get(getRemoteString(R.string.main_loading_branch_offices));
                         break;
@@ -488,7 +488,7 @@ public class MainActivity extends MilevikActivity<ActivityMainBinding> implement
         //region Parametro Remoto
 
         new RemoteStringRest(this, getApplicationComponent().repoParametro(), getApplicationComponent().repoRemoteString())
-                .setiFailureCallback(() -> Log.d("RemoteStringRest", "setiFailureCallback"))
+                .<RemoteStringRest>setiFailureCallback(() -> Log.d("RemoteStringRest", "setiFailureCallback"))
                 .get();
 
         //endregion
@@ -600,7 +600,7 @@ public class MainActivity extends MilevikActivity<ActivityMainBinding> implement
 
                 getActivityComponent()
                         .customerAddresses()
-                        .setiSuccessCallback((tag, response, status) -> {
+                        .<net.milevik.repository.rest.customer.Impl.GetCustomerAddressesRest>setiSuccessCallback((tag, response, status) -> {
                             // The default address is the one whose isDefault is true; with none,
                             // the picker is opened.
                             CustomerAddressDto customerAddressDto = Utils.find(response.getData(), true, (u, t) -> u.isDefault() == t, null);
@@ -663,7 +663,7 @@ public class MainActivity extends MilevikActivity<ActivityMainBinding> implement
             } else {
                 getActivityComponent()
                         .infoAccount()
-                        .setiSuccessCallback(callback)
+                        .<net.milevik.repository.rest.session.Impl.InfoAccountRest>setiSuccessCallback(callback)
                         .info(getRemoteString(R.string.main_loading_account_info));
             }
         }

@@ -91,7 +91,7 @@ public class TermsActivityCheck extends MilevikActivity<ActivityTermsCheckBindin
 
             showView(binding.shimmerWebView);
             hideView(binding.webview);
-        }).setiSuccessCallback((requestId, response, statusCode) -> {
+        }).<GetPolicyRest>setiSuccessCallback((requestId, response, statusCode) -> {
             String body = response.getData().getBody();
 
             binding.webview.setWebViewClient(new WebViewClient() {

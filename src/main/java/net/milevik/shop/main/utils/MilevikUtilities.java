@@ -237,7 +237,7 @@ public class MilevikUtilities {
         String str = milevikBaseActivity.getRemoteString(strRes);
 
 
-        Map<String, Object> data = new HashMap<String, Object>() {{
+        HashMap<String, Object> data = new HashMap<String, Object>() {{
 
             for (Map.Entry<String, Object> entrie : entries) {
 

@@ -68,7 +68,7 @@ public class OrderTrackingMapActivity extends MilevikActivity<ActivityOrderTrack
             // orderListItem was present in the intent.
             getActivityComponent().orderTrackingRest()
                     .setiFailureCallback(() -> Log.d("OrderTracking", "setiFailureCallback"))
-                    .setiSuccessCallback((key, dto, message) -> {
+                    .<net.milevik.repository.rest.orders.Impl.OrderTrackingRest>setiSuccessCallback((key, dto, message) -> {
                         // A success with no data leaves the map showing the previous item and
                         // tracking.
                         if (dto.getData() != null) {

@@ -102,7 +102,7 @@ public class QrTesabizActivity extends MilevikActivity<ActivityQrTesabizBinding>
         orderPaymentQrTesabiz = getIntent().getParcelableExtra(PAYMENT_QR_KEY);
         // A null list here throws from addAll, so the caller must always pass a list, even an
         // empty one.
-        specialProductAppSetting.addAll((ArrayList<SpecialProductAppSettingDto>) getIntent().getParcelableArrayListExtra(SPECIAL_PRODUCTS_KEY));
+        specialProductAppSetting.addAll(getIntent().getParcelableArrayListExtra(SPECIAL_PRODUCTS_KEY));
         MilevikUtilities.putAmount(this, binding.lblAmount, R.string.qr_payment_amount_label, orderPaymentQrTesabiz.getAmount());
         binding.btnDownload.setOnClickListener(this::onDownloadClick);
         binding.btnShare.setOnClickListener(this::onShareClick);
@@ -235,7 +235,7 @@ public class QrTesabizActivity extends MilevikActivity<ActivityQrTesabizBinding>
                     .setiFailureCallback(() -> {
                         handlerTime.postDelayed(runnableTime, 2000);
                     })
-                    .setiErrorLogicoCallback((code, msg, response) -> {
+                    .<net.milevik.repository.rest.orders.Impl.VerifyPaymentOrderRest>setiErrorLogicoCallback((code, msg, response) -> {
                         handlerTime.postDelayed(runnableTime, 2000);
                     })
                     .verify(orderPaymentQrTesabiz.getOrderId());

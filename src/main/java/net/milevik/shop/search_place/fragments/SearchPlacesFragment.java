@@ -191,7 +191,7 @@ public class SearchPlacesFragment extends MilevikDialogBindingFragment<FragmentS
                         // The title listener is passed at click time so the chosen searcher can
                         // report the selected place to the bar.
                         singleiPlacesSearcher.setiPlaceSearchableTitleListener(iPlaceSearchableTitleListener);
-                        singleiPlacesSearcher.getOnItemClickListener().onItemClick(view, iPlaceSearchable, false);
+                        ((SimpleBaseRecyclerViewAdapter.OnItemClickListener) singleiPlacesSearcher.getOnItemClickListener()).onItemClick(view, iPlaceSearchable, false);
                     }
                     // The dialog closes once an owning searcher is found, even if that searcher
                     // has no click listener.

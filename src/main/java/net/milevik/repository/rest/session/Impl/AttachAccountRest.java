@@ -11,7 +11,8 @@ import net.milevik.repository.rest.session.ISessionRest;
 import retrofit2.Call;
 
 /**
- * Links an account using a bulk token and receipt number; needs an authenticated session.
+ * Links the account to a Farmaclub member (id and identity document); needs an authenticated
+ * session.
  */
 public class AttachAccountRest extends ApiShopifyAuthARRest<Boolean, ISessionRest> {
     private AttachAccountParam param;
@@ -20,15 +21,15 @@ public class AttachAccountRest extends ApiShopifyAuthARRest<Boolean, ISessionRes
         super(context, repoParametro, repoSession, ISessionRest.class);
     }
 
-    public void attach(String bulkToken, String receiptNumber, CharSequence loadingMessage) {
+    public void attach(String idMilevik, String cedula, CharSequence loadingMessage) {
         // The parameter is stored before callAuth because buildToCallAuth reads it later, possibly
         // after a token refresh.
-        this.param = new AttachAccountParam(bulkToken, receiptNumber);
+        this.param = new AttachAccountParam(idMilevik, cedula);
         super.callAuth(loadingMessage);
     }
 
-    public void attach(String bulkToken, String receiptNumber) {
-        this.attach(bulkToken, receiptNumber, null);
+    public void attach(String idMilevik, String cedula) {
+        this.attach(idMilevik, cedula, null);
     }
 
     @Override

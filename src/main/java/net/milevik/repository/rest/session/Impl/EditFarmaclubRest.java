@@ -15,11 +15,11 @@ public class EditFarmaclubRest extends ApiShopifyARRest<Boolean, ISessionRest> {
         super(context, repoParametro, ISessionRest.class);
     }
 
-    public void edit(String name, String surname, String documentType, String dni, String phone, CharSequence loadingMessage) {
-        super.call(this.iApiInterface.editFarmaclub(new EditFarmaclubParam(name, surname, documentType, dni, phone)), loadingMessage);
+    public void edit(String idMilevik, String nombres, String apellidos, String email, String celular, CharSequence loadingMessage) {
+        super.call(this.iApiInterface.editFarmaclub(new EditFarmaclubParam(idMilevik, nombres, apellidos, email, celular)), loadingMessage);
     }
 
-    public void edit(String name, String surname, String documentType, String dni, String phone) {
-        this.edit(name, surname, documentType, dni, phone, null);
+    public void edit(String idMilevik, String nombres, String apellidos, String email, String celular) {
+        this.edit(idMilevik, nombres, apellidos, email, celular, null);
     }
 }

@@ -66,7 +66,7 @@ public class LoginExternalProviderRest extends ApiShopifyARRest<LoginProviderExt
         this.repoSession.setAccount(data.getUser());
     }
 
-    public void login(String provedor, String firebaseToken, String email, String displayName, String firstName, String lastName, CharSequence loadingMessage) {
-        super.call(this.iApiInterface.loginExternalProvider(new LoginExternalProviderParam(provedor, firebaseToken, email, displayName, firstName, lastName)), loadingMessage);
+    public void login(String provider, String token, String externalId, String name, String lastName, String email, CharSequence loadingMessage) {
+        super.call(this.iApiInterface.loginExternalProvider(new LoginExternalProviderParam(provider, token, externalId, name, lastName, email)), loadingMessage);
     }
 }

@@ -12,8 +12,8 @@ import net.milevik.repository.rest.session.ISessionRest;
 import retrofit2.Call;
 
 /**
- * Fetches a page of the points statement for a date range. The dates and page travel as strings in
- * the request body.
+ * Fetches the points statement of the signed-in Farmaclub member; the member ids travel in the
+ * request body.
  */
 public class SummaryPointsRest extends ApiShopifyAuthARRest<ExtractoPuntosClienteDto, ISessionRest> {
     private ExtractoPuntosClienteParam param;
@@ -22,15 +22,15 @@ public class SummaryPointsRest extends ApiShopifyAuthARRest<ExtractoPuntosClient
         super(context, repoParametro, repoSession, ISessionRest.class);
     }
 
-    public void get(String startDate, String endDate, String pageRequested, CharSequence loadingMessage) {
+    public void get(String erpMilevikId, String erpClienteId, String erpGrupoId, CharSequence loadingMessage) {
         // The parameter is stored before callAuth so that a retry after a token refresh sends the
-        // same range and page.
-        this.param  = new ExtractoPuntosClienteParam(startDate, endDate, pageRequested);
+        // same ids.
+        this.param  = new ExtractoPuntosClienteParam(erpMilevikId, erpClienteId, erpGrupoId);
         super.callAuth(loadingMessage);
     }
 
-    public void get(String startDate, String endDate, String pageRequested) {
-        this.get(startDate, endDate, pageRequested, null);
+    public void get(String erpMilevikId, String erpClienteId, String erpGrupoId) {
+        this.get(erpMilevikId, erpClienteId, erpGrupoId, null);
     }
 
 

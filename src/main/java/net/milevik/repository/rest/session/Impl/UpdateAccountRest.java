@@ -21,15 +21,15 @@ public class UpdateAccountRest extends ApiShopifyAuthARRest<AccountDto, ISession
         super(context, repoParametro, repoSession, ISessionRest.class);
     }
 
-    public void update(String name, String lastName, String email, String phone, CharSequence loadingMessage) {
+    public void update(String name, String lastName, String phone, String email, CharSequence loadingMessage) {
         // The parameter is kept in a field because buildToCallAuth reads it, possibly after a
         // token refresh.
         this.param = new PutCustomerParam(name, lastName, email, phone);
         super.callAuth(loadingMessage);
     }
 
-    public void update(String name, String lastName, String email, String phone) {
-        this.update(name, lastName, email ,phone, null);
+    public void update(String name, String lastName, String phone, String email) {
+        this.update(name, lastName, phone, email, null);
     }
 
     @Override

@@ -18,14 +18,14 @@ public class VinculateAccountRest extends ApiShopifyARRest<VinculateAccountRespo
     }
 
 
-    public void vinculate(String email, String celular, String nombres, String apellidoPaterno, String apellidoMaterno, String userAuth0Id, String tokenAuth0, CharSequence tag) {
-        super.call(iApiInterface.vinculateAccount(new VinculateAccountParam(email, celular, nombres, apellidoPaterno, apellidoMaterno, userAuth0Id, tokenAuth0)), tag);
+    public void vinculate(String nombres, String apellidos, String email, String celular, String cedula, String customerId, String erpMilevikId, CharSequence tag) {
+        super.call(iApiInterface.vinculateAccount(new VinculateAccountParam(nombres, apellidos, email, celular, cedula, customerId, erpMilevikId)), tag);
     }
 
     /**
      * Same as the tagged overload with a null tag.
      */
-    public void vinculate(String email, String celular, String nombres, String apellidoPaterno, String apellidoMaterno, String userAuth0Id, String tokenAuth0) {
-        vinculate(email, celular, nombres, apellidoPaterno, apellidoMaterno, userAuth0Id, tokenAuth0,null);
+    public void vinculate(String nombres, String apellidos, String email, String celular, String cedula, String customerId, String erpMilevikId) {
+        vinculate(nombres, apellidos, email, celular, cedula, customerId, erpMilevikId, null);
     }
 }

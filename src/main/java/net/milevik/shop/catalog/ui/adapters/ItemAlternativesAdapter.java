@@ -172,7 +172,7 @@ public class ItemAlternativesAdapter extends SimpleBaseRecyclerViewAdapter<ItemI
                         } catch (Exception ex) {
                             Utils.onException(ex);
                         }
-                    }).setiFinishCallback(() -> {
+                    }).<GetProductByHandleRest>setiFinishCallback(() -> {
                         try {
                             synchronized (requests) {
                                 // Frees the handle, so the next bind can request it again if the

@@ -295,7 +295,7 @@ public class ItemEmarsysRecommendationAdapter extends SimpleBaseRecyclerViewAdap
                                     Utils.onException(ex);
                                 }
                             })
-                            .setiFinishCallback(() -> {
+                            .<GetProductByHandleRest>setiFinishCallback(() -> {
                                 this.requesting = false;
                                 this.adapter.notifyDataSetChanged();
                             })

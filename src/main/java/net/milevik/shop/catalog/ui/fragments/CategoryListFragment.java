@@ -66,7 +66,7 @@ public class CategoryListFragment extends MilevikFragment<FragmentCategoryListBi
                     })
                     .setiErrorLogicoCallback((mensaje, titulo, erroresKeyFaltantes) -> {
                         Log.d("GetCatalogRest", "setiErrorLogicoCallback");
-                    }).setiSuccessCallback((mensaje, response, statusCode) -> {
+                    }).<GetCatalogRest>setiSuccessCallback((mensaje, response, statusCode) -> {
                         loadData(response.getData().getMenu());
                     }).get();
         } else {

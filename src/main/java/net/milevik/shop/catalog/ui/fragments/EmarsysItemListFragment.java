@@ -85,7 +85,7 @@ public class EmarsysItemListFragment extends MilevikFragment<FragmentEmarsysColl
                     .setiFailureCallback(() -> {
                         Log.e("GetProductByHandleRest", "setiFailureCallback");
                     })
-                    .setiSuccessCallback((mensaje, response, statusCode) -> {
+                    .<net.milevik.repository.rest.catalog.Impl.GetProductByHandleRest>setiSuccessCallback((mensaje, response, statusCode) -> {
                         if(response.getData() != null)
                             getParentFragmentManager().beginTransaction()
                                     .setCustomAnimations(R.anim.push_right_in, R.anim.push_right_out,

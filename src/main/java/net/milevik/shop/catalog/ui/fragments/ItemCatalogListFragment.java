@@ -236,17 +236,17 @@ public class ItemCatalogListFragment extends MilevikFragment<FragmentItemCollect
                             }
 
                     )
-                    .setiShowProgressDialog(
+                    .<net.milevik.repository.rest.catalog.Impl.GetCollectionTagsWebScrappingRest>setiShowProgressDialog(
                             sequence -> {
                                 binding.rvTags.showShimmerAdapter();
                             }
 
                     )
-                    .setiSuccessTCallback((list, dto, snackBar) -> {
+                    .<net.milevik.repository.rest.catalog.Impl.GetCollectionTagsWebScrappingRest>setiSuccessTCallback((list, dto, snackBar) -> {
                         onSuccess(dto.getTags());
                     }).setiFailureCallback(
                             () -> Log.d("GetCollectionTagsRest", "setiFailureCallback")
-                    ).setiErrorLogicoCallback(
+                    ).<net.milevik.repository.rest.catalog.Impl.GetCollectionTagsWebScrappingRest>setiErrorLogicoCallback(
                             (list, dto, snackBar) -> Log.d("GetCollectionTagsRest", "setiErrorLogicoCallback")
                     ).get(handle);
         } else {
@@ -267,7 +267,7 @@ public class ItemCatalogListFragment extends MilevikFragment<FragmentItemCollect
                         onSuccess(dto.getData().getTags());
                     }).setiFailureCallback(
                             () -> Log.d("GetCollectionTagsRest", "setiFailureCallback")
-                    ).setiErrorLogicoCallback(
+                    ).<net.milevik.repository.rest.catalog.Impl.GetCollectionTagsRest>setiErrorLogicoCallback(
                             (list, dto, snackBar) -> Log.d("GetCollectionTagsRest", "setiErrorLogicoCallback")
                     ).get(handle);
         }
@@ -497,10 +497,10 @@ public class ItemCatalogListFragment extends MilevikFragment<FragmentItemCollect
                         .itemsByCollectionWebScrapping()
                         .setiShowProgressDialog(this::callRestShow)
                         .setiFinishCallback(this::onCallRestFinish)
-                        .setiFailureCallback(
+                        .<net.milevik.repository.rest.catalog.Impl.GetItemsByCollectionWebScrappingRest>setiFailureCallback(
                                 () -> Log.d("GetItemsByCollection", "setiFailureCallback")
                         )
-                        .setiSuccessTCallback(
+                        .<net.milevik.repository.rest.catalog.Impl.GetItemsByCollectionWebScrappingRest>setiSuccessTCallback(
                                 this::onCallRestSuccess
                         ).get(
                                 subCategory.getHandle(),
@@ -516,7 +516,7 @@ public class ItemCatalogListFragment extends MilevikFragment<FragmentItemCollect
                         .setiFailureCallback(
                                 () -> Log.d("GetItemsByCollection", "setiFailureCallback")
                         )
-                        .setiSuccessCallback(
+                        .<net.milevik.repository.rest.catalog.Impl.GetItemsByCollectionRest>setiSuccessCallback(
                                 this::onCallRestSuccess
                         ).getByCollection(
                                 subCategory.getHandle(),
@@ -534,10 +534,10 @@ public class ItemCatalogListFragment extends MilevikFragment<FragmentItemCollect
                         .itemsByCollectionWebScrapping()
                         .setiShowProgressDialog(this::callRestShow)
                         .setiFinishCallback(this::onCallRestFinish)
-                        .setiFailureCallback(
+                        .<net.milevik.repository.rest.catalog.Impl.GetItemsByCollectionWebScrappingRest>setiFailureCallback(
                                 () -> Log.d("GetItemsByCollection", "setiFailureCallback")
                         )
-                        .setiSuccessTCallback(
+                        .<net.milevik.repository.rest.catalog.Impl.GetItemsByCollectionWebScrappingRest>setiSuccessTCallback(
                                 this::onCallRestSuccess
                         ).get(
                                 category.getHandle(),
@@ -553,7 +553,7 @@ public class ItemCatalogListFragment extends MilevikFragment<FragmentItemCollect
                         .setiFailureCallback(
                                 () -> Log.d("GetItemsByCollection", "setiFailureCallback")
                         )
-                        .setiSuccessCallback(
+                        .<net.milevik.repository.rest.catalog.Impl.GetItemsByCollectionRest>setiSuccessCallback(
                                 this::onCallRestSuccess
                         ).getByCollection(
                                 category.getHandle(),

@@ -226,7 +226,7 @@ public class ItemDetailFragment extends MilevikFragment<FragmentItemDetailBindin
                 .setiErrorLogicoCallback((tag, message, result) -> {
                     Log.d(tag, message);
                 })
-                .setiSuccessCallback((tag, response, message) -> {
+                .<net.milevik.repository.rest.catalog.Impl.GetProductRecommendationsRest>setiSuccessCallback((tag, response, message) -> {
                     productRecommendations.clear();
                     productRecommendations.addAll(response.getData());
                     itemRecommendedAdapter.notifyDataSetChanged();
@@ -312,7 +312,7 @@ public class ItemDetailFragment extends MilevikFragment<FragmentItemDetailBindin
                             getBinding().rvAlternatives.hideShimmerAdapter();
                         }
                     })
-                    .setiSuccessCallback((tag, response, message) -> {
+                    .<net.milevik.repository.rest.catalog.Impl.GetProductByIdRest>setiSuccessCallback((tag, response, message) -> {
                         // The fetched catalog replaces the field, and the quantity factor is
                         // rebuilt from it before rendering.
                         itemCatalog = response.getData();

@@ -232,14 +232,14 @@ public class ItemListFragment extends MilevikFragment<FragmentItemListBinding, I
         if ("1".equals(listener.getRemoteString(R.string.web_scrapping_enabled))) {
             listener.getActivityComponent().itemsByNameWebScrapping()
                     .setiShowProgressDialog(this::callRestShow)
-                    .setiFinishCallback(this::onCallRestFinish)
-                    .setiSuccessTCallback(this::onCallRestTSuccess)
+                    .<net.milevik.repository.rest.catalog.Impl.GetItemsByNameWebScrappingRest>setiFinishCallback(this::onCallRestFinish)
+                    .<net.milevik.repository.rest.catalog.Impl.GetItemsByNameWebScrappingRest>setiSuccessTCallback(this::onCallRestTSuccess)
                     .get(SearchCriteria, page, limit);
         } else {
             listener.getActivityComponent().itemsByName()
                     .setiShowProgressDialog(this::callRestShow)
                     .setiFinishCallback(this::onCallRestFinish)
-                    .setiSuccessCallback(this::onCallRestSuccess)
+                    .<net.milevik.repository.rest.catalog.Impl.GetItemsByNameRest>setiSuccessCallback(this::onCallRestSuccess)
                     .get(SearchCriteria, page, limit);
         }
     }

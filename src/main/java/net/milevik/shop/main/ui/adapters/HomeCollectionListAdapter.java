@@ -80,7 +80,7 @@ public class HomeCollectionListAdapter extends SimpleBaseRecyclerViewAdapter<Ite
                         }
                     }.setiFinishCallback(() -> {
                         item.setRequesting(false);
-                    }).setiFailureCallback(() -> {
+                    }).<GetCollectionInfoWebScrappingRest>setiFailureCallback(() -> {
                         Log.d("GetCollectionInfoRest", "setiFailureCallback");
                     }).get(item.getCollectionHandle());
                 } else {
@@ -89,7 +89,7 @@ public class HomeCollectionListAdapter extends SimpleBaseRecyclerViewAdapter<Ite
                                 item.setRequesting(false);
                             }).setiFailureCallback(() -> {
                                 Log.d("GetCollectionInfoRest", "setiFailureCallback");
-                            }).setiSuccessCallback((id, model, statusCode) -> {
+                            }).<GetCollectionInfoRest>setiSuccessCallback((id, model, statusCode) -> {
                                 item.setRequesting(false);
                                 item.setCollectionTitle(model.getData().getTitle());
 

@@ -143,7 +143,7 @@ public class EmarsysProductsFragment extends MilevikFragment<FragmentHomeEmarsys
         listener.getActivityComponent().collectionInfoPost()
                 .setiFailureCallback(() -> Log.d("GetCollectionInfoPostRest", "setiFailureCallback"))
                 .setiErrorLogicoCallback((message, code, errors) -> Log.d("setiErrorLogicoCallback", "setiFailureCallback"))
-                .setiSuccessCallback((message, dto, code) -> openCollectionDetail(dto.getData()))
+                .<net.milevik.repository.rest.catalog.Impl.GetCollectionInfoPostRest>setiSuccessCallback((message, dto, code) -> openCollectionDetail(dto.getData()))
                 .get("Obteniendo infomación de categoría...", collectionInfoParam);
     }
 
@@ -344,7 +344,7 @@ public class EmarsysProductsFragment extends MilevikFragment<FragmentHomeEmarsys
                     .setiErrorLogicoCallback((message, code, errors) -> {
                         Log.d("GetProductByHandleRest", "setiFailureCallback");
                     })
-                    .setiFailureCallback(() -> {
+                    .<net.milevik.repository.rest.catalog.Impl.GetProductByHandleRest>setiFailureCallback(() -> {
                         Log.d("GetProductByHandleRest", "setiFailureCallback");
                     })
                     .get("Obteniendo producto...", data.getProductId());

@@ -293,7 +293,7 @@ public class EmarsysProductsView extends LinearLayout {
                         openItem(response.getData(), product);
                     })
                     .setiErrorLogicoCallback((errorCode, msgError, errores) -> Log.d("GetProductByHandleRest", "setiFailureCallback"))
-                    .setiFailureCallback(() -> Log.d("GetProductByHandleRest", "setiFailureCallback"))
+                    .<GetProductByHandleRest>setiFailureCallback(() -> Log.d("GetProductByHandleRest", "setiFailureCallback"))
                     .get("Obteniendo producto...", product.getProductId());
         } else {
             openItem(itemCatalogDto, product);

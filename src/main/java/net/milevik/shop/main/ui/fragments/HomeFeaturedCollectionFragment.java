@@ -92,15 +92,15 @@ public class HomeFeaturedCollectionFragment extends MilevikFragment<FragmentHome
                         listener.getApplicationComponent().cacheDictionaryFactory().getCacheItemsByCollectionListPageDictionary())
                         .setiShowProgressDialog(this::callRestShow)
                         .setiFinishCallback(this::onCallRestFinish)
-                        .setiFailureCallback(() -> Log.d("GetItemsByRest", "setiFailureCallback"))
-                        .setiSuccessTCallback((type, response, url) -> loadList(response.getItems()))
+                        .<GetItemsByCollectionWebScrappingRest>setiFailureCallback(() -> Log.d("GetItemsByRest", "setiFailureCallback"))
+                        .<GetItemsByCollectionWebScrappingRest>setiSuccessTCallback((type, response, url) -> loadList(response.getItems()))
                         .get(content.getCollectionHandle(), new String[]{}, 1, content.getItemPerSection());
             } else {
                 new GetItemsByCollectionRest(GlobalApp.getInstance(), listener.getApplicationComponent().repoParametro())
                         .setiShowProgressDialog(this::callRestShow)
                         .setiFinishCallback(this::onCallRestFinish)
                         .setiFailureCallback(() -> Log.d("GetItemsByRest", "setiFailureCallback"))
-                        .setiSuccessCallback(this::onCallRestSuccess)
+                        .<GetItemsByCollectionRest>setiSuccessCallback(this::onCallRestSuccess)
                         .getByCollection(content.getCollectionHandle(), 1, content.getItemPerSection());
             }
         } catch (Exception e) {

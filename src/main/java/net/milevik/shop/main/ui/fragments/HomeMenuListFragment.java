@@ -91,7 +91,7 @@ public class HomeMenuListFragment extends MilevikFragment<FragmentHomeMenuListBi
                     .setiFailureCallback(() -> {
                         Log.d("homeMenus", "setiFailureCallback");
                     })
-                    .setiFinishCallback(() -> binding.rv.hideShimmerAdapter())
+                    .<net.milevik.repository.rest.home.Impl.GetHomeMenuWebScrappingRest>setiFinishCallback(() -> binding.rv.hideShimmerAdapter())
                     .get(content.getMenuHandle());
         } else {
             getActivityComponent()
@@ -102,7 +102,7 @@ public class HomeMenuListFragment extends MilevikFragment<FragmentHomeMenuListBi
                     .setiFailureCallback(() -> {
                         Log.d("homeMenus", "setiFailureCallback");
                     })
-                    .setiFinishCallback(() -> binding.rv.hideShimmerAdapter())
+                    .<net.milevik.repository.rest.home.Impl.GetHomeMenuRest>setiFinishCallback(() -> binding.rv.hideShimmerAdapter())
                     .get(content.getMenuHandle());
         }
     }
@@ -148,7 +148,7 @@ public class HomeMenuListFragment extends MilevikFragment<FragmentHomeMenuListBi
                 // is only pushed on success.
                 getActivityComponent()
                         .productByHandle()
-                        .setiSuccessCallback((code, dto1, message) -> {
+                        .<net.milevik.repository.rest.catalog.Impl.GetProductByHandleRest>setiSuccessCallback((code, dto1, message) -> {
                             getParentFragmentManager()
                                     .beginTransaction()
                                     .setCustomAnimations(

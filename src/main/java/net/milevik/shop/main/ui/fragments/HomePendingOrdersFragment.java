@@ -194,7 +194,7 @@ public class HomePendingOrdersFragment extends MilevikFragment<FragmentHomePendi
                         }
                     }
                 }
-                .setiFailureCallback(() -> {
+                .<TimeToCompleteMinutesRest>setiFailureCallback(() -> {
                     Log.e("TimeToCompleteMinRest", "setiFailureCallback");
                 }).get(dto, new TimeToCompleteMinutesParam(dto.getDestLat(), dto.getDestLng(), dto.getName(), "" + dto.getId()));
             }
@@ -240,7 +240,7 @@ public class HomePendingOrdersFragment extends MilevikFragment<FragmentHomePendi
     public void onBtnQrTesabiz(String id) {
         getActivityComponent()
                 .orderPayQr()
-                .setiSuccessCallback((code, dto1, message) -> {
+                .<net.milevik.repository.rest.orders.Impl.OrderPayQrRest>setiSuccessCallback((code, dto1, message) -> {
                     qrPaymentTesabizController.ProcessResponse(requireContext(), successLauncher, "Pago Simple Qr", dto1.getData(),new CartDto());
                 })
                 .payQr(id, getRemoteString(R.string.qr_payment_loading_qr));

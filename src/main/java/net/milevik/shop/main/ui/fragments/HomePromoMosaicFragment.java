@@ -146,7 +146,7 @@ public class HomePromoMosaicFragment extends MilevikFragment<FragmentHomePromoMo
             // The detail screen is only added from the success callback. Its tag and back-stack
             // name include the handle, so each product gets its own entry.
             getActivityComponent().productByHandle()
-                    .setiSuccessCallback((result, response, error) -> {
+                    .<net.milevik.repository.rest.catalog.Impl.GetProductByHandleRest>setiSuccessCallback((result, response, error) -> {
                         getParentFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.push_right_in, R.anim.push_right_out, R.anim.push_left_in, R.anim.push_left_out)
                                 .add(R.id.frame_fragment, ItemDetailFragment.newInstance(response.getData()), "ItemDetailFragmentHPM" + response.getData().getHandle())

@@ -148,7 +148,7 @@ public class HomePxsImageWithTextOverlayFragment extends MilevikFragment<Fragmen
             // The detail fragment is added only once the lookup by handle succeeds. Its tag and
             // back-stack entry carry the handle.
             getActivityComponent().productByHandle()
-                    .setiSuccessCallback((result, response, error) -> {
+                    .<net.milevik.repository.rest.catalog.Impl.GetProductByHandleRest>setiSuccessCallback((result, response, error) -> {
                         getParentFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.push_right_in, R.anim.push_right_out, R.anim.push_left_in, R.anim.push_left_out)
                                 .add(R.id.frame_fragment, ItemDetailFragment.newInstance(response.getData()), "ItemDetailFragmentHPX" + response.getData().getHandle())

@@ -99,7 +99,7 @@ public class PickElementFragment extends MilevikFragment<FragmentPickElementBind
 
         // The current value is wrapped as an ElementDto with otherValue, so the adapter can mark
         // it as selected.
-        adapter = new PickElementAdapter(this::onClick,list,(valueKey == null)? null :new ElementDto(valueKey,valueDescript,otherValue),otherKey);
+        adapter = new PickElementAdapter(listener,list,(valueKey == null)? null :new ElementDto(valueKey,valueDescript,otherValue),otherKey);
         binding.rvElements.setLayoutManager(new LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false));
         binding.rvElements.setAdapter(adapter);
 
@@ -145,8 +145,7 @@ public class PickElementFragment extends MilevikFragment<FragmentPickElementBind
     }
 
     /**
-     * Given to the adapter as its click callback; item taps are handled by the listener set in
-     * onViewCreated.
+     * Item taps are handled by the listener set in onViewCreated.
      */
     private void onClick(View view, ElementDto element, int position){
 

@@ -207,7 +207,7 @@ public class HomeFragment extends MilevikFragment<FragmentHomeBinding, IMainList
                     }
                     loadHome(forceRefresh);
                 })
-                .setiFailureCallback(() -> {
+                .<net.milevik.repository.rest.home.Impl.GetHomeSectionsRest>setiFailureCallback(() -> {
                     Log.d("requestHome", "setiFailureCallback");
                 })
                 .get();
@@ -241,7 +241,7 @@ public class HomeFragment extends MilevikFragment<FragmentHomeBinding, IMainList
             listener.getActivityComponent().pendingOrders()
                     .setiFinishCallback(() -> binding.refresh.setRefreshing(false))
                     .setiFailureCallback(() -> Log.d("pendingOrders", "setiFailureCallback"))
-                    .setiSuccessCallback((status, model, message) -> {
+                    .<net.milevik.repository.rest.orders.Impl.CustomerPendingOrdersRest>setiSuccessCallback((status, model, message) -> {
                         boolean isEquals = Utils.AreEquals(pendingOrdersResult, model.getData());
                         pendingOrdersResult = model.getData();
                         if (pendingOrdersFragment != null && !isEquals) {

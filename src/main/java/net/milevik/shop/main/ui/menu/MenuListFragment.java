@@ -237,7 +237,7 @@ public class MenuListFragment extends MilevikFragment<FragmentListMenuBinding, I
                 GetSucursalesRest sucursales = ((IMainListener) listener).getActivityComponent().sucursales();
                 // The map opens only after branch offices load successfully; on failure nothing is
                 // opened.
-                sucursales.setiSuccessCallback((tag, response, changeResponse) -> startActivity(BranchOfficeMapActivity.newIntentInstance(requireContext(), response.getData()))).get(getRemoteString(R.string.menu_loading_branch_offices));
+                sucursales.<GetSucursalesRest>setiSuccessCallback((tag, response, changeResponse) -> startActivity(BranchOfficeMapActivity.newIntentInstance(requireContext(), response.getData()))).get(getRemoteString(R.string.menu_loading_branch_offices));
             } else if (LogoutMenuKey.equals(menu.getKey())) {
                 ((IMainListener) listener).showAlert(new IDialogoConfirmarOkCancel() {
                     @Override
@@ -245,7 +245,7 @@ public class MenuListFragment extends MilevikFragment<FragmentListMenuBinding, I
                         ((IMainListener) listener).getApplicationComponent().repoSession().clearSession();
 
                         VanirDeviceRest vanirDevice = ((IMainListener) listener).getApplicationComponent().vanirDeviceRest();
-                        vanirDevice.setiFailureCallback(() -> Log.d("VanirDeviceRest", "setiFailureCallback")).register("4.0.549");
+                        vanirDevice.<VanirDeviceRest>setiFailureCallback(() -> Log.d("VanirDeviceRest", "setiFailureCallback")).register("4.0.549");
                         startActivity(MainActivity.newIntentInstance(requireContext(), new Intent()));
                     }
 
@@ -288,7 +288,7 @@ public class MenuListFragment extends MilevikFragment<FragmentListMenuBinding, I
             listener.getActivityComponent().infoAccount().setiShowProgressDialog(sequence -> {
                 if (account == null)
                     binding.rv.showShimmerAdapter();
-            }).setiFinishCallback(() -> binding.rv.hideShimmerAdapter()).setiSuccessCallback(((tag, response, changeResponse) -> loadMenu())).setiFailureCallback(() -> {
+            }).setiFinishCallback(() -> binding.rv.hideShimmerAdapter()).setiSuccessCallback(((tag, response, changeResponse) -> loadMenu())).<net.milevik.repository.rest.session.Impl.InfoAccountRest>setiFailureCallback(() -> {
                 Log.d("InfoAccountRest", "setiFailureCallback");
             }).info();
         }
@@ -302,7 +302,7 @@ public class MenuListFragment extends MilevikFragment<FragmentListMenuBinding, I
 
             getActivityComponent()
                     .customerAddresses()
-                    .setiSuccessCallback((tag, response, changeResponse) -> {
+                    .<net.milevik.repository.rest.customer.Impl.GetCustomerAddressesRest>setiSuccessCallback((tag, response, changeResponse) -> {
                         CustomerAddressDto address = Utils.find(response.getData(), true, (e1, e2) -> e1.isDefault() == e2, null);
 
                         if (address != null

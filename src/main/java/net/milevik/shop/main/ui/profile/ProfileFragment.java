@@ -115,7 +115,7 @@ public class ProfileFragment extends MilevikFragment<FragmentProfileBinding, IMa
                 })
                 .setiFailureCallback(() -> requireActivity().onBackPressed())
                 .setiErrorLogicoCallback((code, message, data) -> requireActivity().onBackPressed())
-                .setiFinishCallback(() -> {
+                .<net.milevik.repository.rest.session.Impl.InfoAccountRest>setiFinishCallback(() -> {
                     binding.refresh.setRefreshing(false);
                     hideShimmer();
                     Utils.setBackgroundTint(binding.btnSave, ContextCompat.getColor(requireContext(), R.color.colorPrimary));
@@ -157,7 +157,7 @@ public class ProfileFragment extends MilevikFragment<FragmentProfileBinding, IMa
         )) {
             listener.getActivityComponent()
                     .updateAccount()
-                    .setiSuccessCallback((code, response, message) -> {
+                    .<net.milevik.repository.rest.session.Impl.UpdateAccountRest>setiSuccessCallback((code, response, message) -> {
                         account = response.getData();
                         loadProfile();
                         showAlert(null,

@@ -59,7 +59,7 @@ public class SumaryPointFragment extends MilevikFragment<FragmentSummaryPointsBi
         // Obtenemos el calculo total de puntos
         listener.getActivityComponent()
                 .summaryPoints()
-                .setiSuccessCallback((code, response, message) -> {
+                .<net.milevik.repository.rest.session.Impl.SummaryPointsRest>setiSuccessCallback((code, response, message) -> {
                     binding.headerTotal.lblPoints.setText(Utils.numberToStringFormater(response.getData().getTotalExtracto()));
 
                     // Lists are cleared first so a repeated response does not duplicate entries.

@@ -426,7 +426,7 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
         // data is filled from the fiscal data or the account profile. The cart is persisted before
         // the invoice and payment labels are redrawn.
         listener.getActivityComponent().infoAccount()
-                .setiSuccessCallback((response_success, result, success_message) -> {
+                .<InfoAccountRest>setiSuccessCallback((response_success, result, success_message) -> {
                     account = result.getData();
                     if (account != null) {
                         loadAutoDiscount();
@@ -729,7 +729,7 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
                     } else {
                         listener.onErrorLogico(getActivityComponent().applyDiscountCodeRest(), response_errorLogico, result, errorsLogico, null);
                     }
-                }).setiSuccessCallback((response, result, message) -> {
+                }).<net.milevik.repository.rest.discount.Impl.ApplyDiscountCodeRest>setiSuccessCallback((response, result, message) -> {
                     showToast(getRemoteString(R.string.check_out_apply_discount_success));
                     cart.setDiscountCode(code);
                     listener.getApplicationComponent().repoSession().setCart(cart);
@@ -807,7 +807,7 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
                                     listener.onErrorLogico(getActivityComponent().farmaclubCodeDiscount(), response_errorLogico, result, errorsLogico, null);
                                 }
                             })
-                            .setiSuccessCallback((response, result, message) -> {
+                            .<net.milevik.repository.rest.discount.Impl.FarmaclubCodeDiscountRest>setiSuccessCallback((response, result, message) -> {
                                 cart.setDiscountCode(result.getData());
                                 listener.getApplicationComponent().repoSession().setCart(cart);
                                 applyDiscountCode(cart.getDiscountCode());
@@ -980,11 +980,11 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
         // The billing type decides the create call. Any value other than 1 or 2 sends nothing.
         if (getTipoFacturacion() == 1) {
             listener.getActivityComponent().createOrder()
-                    .setiSuccessCallback(this::onCreateOrdenSuccess)
+                    .<net.milevik.repository.rest.orders.Impl.CreateOrderRest>setiSuccessCallback(this::onCreateOrdenSuccess)
                     .create(param, loading_message);
         } else if (getTipoFacturacion() == 2) {
             listener.getActivityComponent().createOrder()
-                    .setiSuccessCallback(this::onCreateOrdenSuccess)
+                    .<net.milevik.repository.rest.orders.Impl.CreateOrderRest>setiSuccessCallback(this::onCreateOrdenSuccess)
                     .createSfe(param, loading_message);
         }
     }
@@ -1013,7 +1013,7 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
         new InfoAccountRest(GlobalApplication.getInstance(),
                 listener.getApplicationComponent().repoParametro(),
                 listener.getApplicationComponent().repoSession())
-                .setiFailureCallback(() -> {
+                .<InfoAccountRest>setiFailureCallback(() -> {
                     Log.d("InfoAccountRest", "setiFailureCallback");
                 })
                 .info();
@@ -1108,7 +1108,7 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
                             binding.btnBuyNow.setEnabled(true);
                             loadTotals();
                         })
-                        .setiSuccessCallback((response, result, message) -> {
+                        .<net.milevik.repository.rest.discount.Impl.CalculateDiscountRest>setiSuccessCallback((response, result, message) -> {
                             CalculateDiscountDto resultLocal = result.getData();
                             cart.setGeneralDiscount(resultLocal.getMontoDescuento());
                             cart.setDiscountTitle(resultLocal.getDescripcionDescuento());
@@ -1199,7 +1199,7 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
                             binding.btnBuyNow.setEnabled(true);
                             loadTotals();
                         })
-                        .setiSuccessCallback((response, result, message) -> {
+                        .<net.milevik.repository.rest.discount.Impl.CalculateDiscountV2Rest>setiSuccessCallback((response, result, message) -> {
                             // The cart is persisted before the discount fields are set, so the
                             // session copy does not have them until the next save.
                             listener.getApplicationComponent().repoSession().setCart(cart);

@@ -250,7 +250,7 @@ public class CheckoutOnlineMembershipFragment extends MilevikFragment<FragmentOn
                 .setiErrorLogicoCallback((tag, message, errores) -> {
                     Log.d("GetGeneralRest", "setiErrorLogicoCallback");
                 })
-                .setiSuccessCallback((tag, data, message) -> {
+                .<net.milevik.repository.rest.setting.Impl.GetGeneralRest>setiSuccessCallback((tag, data, message) -> {
                     settingGeneral = data.getData();
                 }).get();
         //endregion Rest.GetGeneral
@@ -278,7 +278,7 @@ public class CheckoutOnlineMembershipFragment extends MilevikFragment<FragmentOn
 
         //region Rest.Account
         listener.getActivityComponent().infoAccount()
-                .setiSuccessCallback((tag, data, message) -> {
+                .<InfoAccountRest>setiSuccessCallback((tag, data, message) -> {
                     account = data.getData();
 
                     if (account != null) {
@@ -490,11 +490,11 @@ public class CheckoutOnlineMembershipFragment extends MilevikFragment<FragmentOn
                         // from the settings sends no request, and the button gives no feedback.
                         if (getTipoFacturacion() == 1) {
                             listener.getActivityComponent().createOrder()
-                                    .setiSuccessCallback(this::onCreateOrdenSuccess)
+                                    .<net.milevik.repository.rest.orders.Impl.CreateOrderRest>setiSuccessCallback(this::onCreateOrdenSuccess)
                                     .create(param, msgLoading);
                         } else if (getTipoFacturacion() == 2) {
                             listener.getActivityComponent().createOrder()
-                                    .setiSuccessCallback(this::onCreateOrdenSuccess)
+                                    .<net.milevik.repository.rest.orders.Impl.CreateOrderRest>setiSuccessCallback(this::onCreateOrdenSuccess)
                                     .createSfe(param, msgLoading);
                         }
                     } else {
@@ -539,7 +539,7 @@ public class CheckoutOnlineMembershipFragment extends MilevikFragment<FragmentOn
 
         //region Refresh Account
         new InfoAccountRest(GlobalApplication.getInstance(), listener.getApplicationComponent().repoParametro(), listener.getApplicationComponent().repoSession())
-                .setiFailureCallback(() -> Log.d("InfoAccountRest", "setiFailureCallback"))
+                .<InfoAccountRest>setiFailureCallback(() -> Log.d("InfoAccountRest", "setiFailureCallback"))
                 .info();
         //endregion Refresh Account
 

@@ -553,7 +553,7 @@ public class OrderTrackingMapFragment extends MilevikFragment<FragmentTrackingOr
       listener.getActivityComponent().pendingOrder()
             .setiFailureCallback(() -> Log.d("PendingOrderRest", "setiFailureCallback"))
             .setiErrorLogicoCallback((serviceTag, codError, errors) -> Log.d("PendingOrderRest", "setiErrorLogicoCallback"))
-            .setiSuccessCallback((serviceTag, response, message) -> {
+            .<net.milevik.repository.rest.orders.Impl.CustomerPendingOrderRest>setiSuccessCallback((serviceTag, response, message) -> {
                // The pending order is stored before the estimate request, because
                // loadTimeToCompleteMinutes reads its destination and id.
                pendingOrder = response.getData();
@@ -611,7 +611,7 @@ public class OrderTrackingMapFragment extends MilevikFragment<FragmentTrackingOr
                OrderTrackingMapFragment.this.loadTime();
             }
          }
-               .setiFailureCallback(() -> Log.e("TimeToCompleteMinRest", "setiFailureCallback"))
+               .<TimeToCompleteMinutesRest>setiFailureCallback(() -> Log.e("TimeToCompleteMinRest", "setiFailureCallback"))
                .get(
                      pendingOrder,
                      new TimeToCompleteMinutesParam(

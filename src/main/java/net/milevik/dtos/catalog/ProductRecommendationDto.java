@@ -1,0 +1,7 @@
+package net.milevik.dtos.catalog;
+
+/**
+ * Recommended product: the same fields and getters as ItemCatalogListDto.
+ */
+public class ProductRecommendationDto extends ItemCatalogListDto {
+}

@@ -1,0 +1,7 @@
+package net.milevik.dtos.device;
+
+/**
+ * Answer of the device registration; its content is not read.
+ */
+public class VanirDeviceResult {
+}

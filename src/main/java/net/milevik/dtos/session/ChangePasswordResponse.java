@@ -1,0 +1,7 @@
+package net.milevik.dtos.session;
+
+/**
+ * Answer of the password change; its content is not read.
+ */
+public class ChangePasswordResponse {
+}
