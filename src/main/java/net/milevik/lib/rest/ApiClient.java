@@ -1,5 +1,8 @@
 package net.milevik.lib.rest;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashMap;
 
 import net.milevik.lib.utilities.Utils;
@@ -63,7 +66,11 @@ public class ApiClient {
                 .build();
     }
 
+    /**
+     * Callbacks run on the main thread, as Retrofit does on a device, since they update the views.
+     */
     private static Retrofit.Builder build(String baseUrl, OkHttpClient client) {
-        return new Retrofit.Builder().baseUrl(baseUrl).client(client);
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder().baseUrl(baseUrl).client(client).callbackExecutor(mainHandler::post);
     }
 }

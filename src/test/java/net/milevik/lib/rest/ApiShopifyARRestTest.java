@@ -1,5 +1,7 @@
 package net.milevik.lib.rest;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -35,7 +37,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+
+import android.os.Looper;
 
 import net.milevik.dtos.session.AccountDto;
 import net.milevik.dtos.session.login.IdentityDto;
@@ -153,6 +156,16 @@ public class ApiShopifyARRestTest {
                 });
     }
 
+    /** Runs the main looper, where the callbacks arrive, until the call has finished. */
+    private static void await(CountDownLatch finished) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (finished.getCount() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(0, finished.getCount());
+    }
+
     /** Runs the GetAliasRest call and waits for its finish, recording which route it took. */
     private void getAlias(int port) throws InterruptedException {
         CountDownLatch finished = new CountDownLatch(1);
@@ -165,7 +178,7 @@ public class ApiShopifyARRestTest {
         rest.setiFailureCallback(() -> outcome.add("failure"));
         rest.setiFinishCallback(finished::countDown);
         rest.get();
-        assertTrue(finished.await(10, TimeUnit.SECONDS));
+        await(finished);
     }
 
     @Test
@@ -240,7 +253,7 @@ public class ApiShopifyARRestTest {
         rest.setiSuccessCallback((code, response, type) -> outcome.add("success " + code));
         rest.setiFinishCallback(finished::countDown);
         rest.info();
-        assertTrue(finished.await(10, TimeUnit.SECONDS));
+        await(finished);
 
         assertEquals(List.of("success 0"), outcome);
         Received refresh = received.get(0);

@@ -1,0 +1,40 @@
+package net.milevik.shop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
+
+import androidx.core.content.FileProvider;
+
+import net.milevik.shop.plataform.GlobalApplication;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The app's own Application, installed as a device installs it: Robolectric's package has no
+ * signing certificate, which a device's always has, so one is given before the app starts, and the
+ * manifest's content providers start first, as on a device.
+ */
+public class HostApplication extends GlobalApplication {
+    @Override
+    public void onCreate() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS);
+            info.signatures = new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
+            shadowOf(getPackageManager()).installPackage(info);
+            // A device creates the manifest's content providers before Application.onCreate.
+            for (ProviderInfo provider : info.providers) {
+                if (!provider.name.equals(FileProvider.class.getName())) {
+                    Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}

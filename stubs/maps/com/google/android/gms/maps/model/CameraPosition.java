@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Maps SDK's CameraPosition (map renderer), which needs Google Play
+ * services the host lacks: where the stand-in GoogleMap's camera points (centre and zoom; the
+ * plain map has no tilt or bearing).
+ */
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    private CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
+        return new CameraPosition(target, zoom);
+    }
+}
