@@ -69,6 +69,22 @@ public abstract class ShopTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Hands the finished activity's result back to the one that started it. */
+    protected static void deliverResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view with the given id and runs what the click posted. */
+    protected static void click(Activity activity, int id) {
+        android.view.View view = activity.findViewById(id);
+        if (view == null) {
+            fail("No view " + activity.getResources().getResourceEntryName(id) + " in " + activity.getClass().getSimpleName());
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the activity the given one started last, as the OS would. */
     @SuppressWarnings("unchecked")
     protected static <A extends Activity> A next(Activity from) {
