@@ -75,6 +75,28 @@ public abstract class ShopTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Every text shown (visible TextViews) under the activity's window, in layout order. */
+    protected static java.util.List<String> shownTexts(Activity activity) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(android.view.View view, java.util.List<String> texts) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
     /** Clicks the view with the given id and runs what the click posted. */
     protected static void click(Activity activity, int id) {
         android.view.View view = activity.findViewById(id);

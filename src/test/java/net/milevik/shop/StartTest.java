@@ -1,6 +1,5 @@
 package net.milevik.shop;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -31,6 +30,7 @@ public class StartTest extends ShopTest {
         assertTrue(login.isFinishing());
         deliverResult(main, login);
 
-        settle("Home with the backend's sections", () -> main.findViewById(R.id.btn_address) != null);
+        settle("Home with the backend's sections", () -> shownTexts(main).contains("Lo más vendido"));
+        assertTrue(shownTexts(main).contains("Paracetamol 500 mg x 10 comprimidos"));
     }
 }
