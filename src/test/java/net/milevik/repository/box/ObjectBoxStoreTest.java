@@ -20,10 +20,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+
+import net.milevik.entities.RemoteString;
 import net.milevik.lib.utilities.interfaces.IHistorySearch;
+import net.milevik.lib.utilities.interfaces.IRemoteString;
 
 /**
- * The app's ObjectBox store, opened by ObjectBox.init, through the search history repository.
+ * The app's ObjectBox store, opened by ObjectBox.init, through the search history and RemoteString
+ * repositories.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -80,6 +86,29 @@ public class ObjectBoxStoreTest {
         assertFalse(repo.any());
         assertTrue(repo.getLasts("", 5).isEmpty());
         assertNull(repo.getLastDate());
+    }
+
+    @Test
+    public void remoteStringsAreSeededLookedUpByNamespaceKeyAndUpdatedOnlyByNewerOnes() {
+        RepoRemoteString strings = new RepoRemoteString(context);
+        strings.loadFromJson(context);
+        assertEquals("0", strings.getString("web_scrapping", "enabled"));
+        assertNull(strings.getString("web_scrapping", "no_such_key"));
+
+        strings.store(remoteStrings("[{namespace:'web_scrapping',key:'enabled',value:'1',locale:'es',editDate:'2030-01-01T00:00:00'},"
+                + "{namespace:'main',key:'tab_home',value:'Viejo',locale:'es',editDate:'2020-01-01T00:00:00'}]"), false);
+        assertEquals("1", strings.getString("web_scrapping", "enabled"));
+        assertEquals("Inicio", strings.getString("main", "tab_home"));
+
+        // a new start seeds again without undoing the server's newer value
+        strings.loadFromJson(context);
+        assertEquals("1", strings.getString("web_scrapping", "enabled"));
+    }
+
+    private static List<IRemoteString> remoteStrings(String json) {
+        List<RemoteString> list = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create()
+                .fromJson(json, new TypeToken<List<RemoteString>>() { }.getType());
+        return new ArrayList<>(list);
     }
 
     /**
