@@ -171,7 +171,8 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
     private String orderId;
     /**
      * Result of the payment or success screen. The app jumps to the order only when that screen
-     * asks for it with GO_ORDER and an order id was already stored by onCreateOrdenSuccess.
+     * asks for it with GO_ORDER and an order id was already stored by onCreateOrdenSuccess; any
+     * other completed result goes home.
      */
     ActivityResultLauncher<Intent> successLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -180,6 +181,8 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
                     Intent data = result.getData();
                     if (data != null && data.getBooleanExtra("GO_ORDER", false) && Utils.isNotNullEmpty(orderId)) {
                         listener.openOrder(orderId);
+                    } else {
+                        listener.goToHome();
                     }
                 }
             });

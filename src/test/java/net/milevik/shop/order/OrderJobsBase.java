@@ -1,0 +1,200 @@
+package net.milevik.shop.order;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.milevik.lib.presentation.fragment.DialogoConfirmacionBase;
+import net.milevik.shop.R;
+import net.milevik.shop.ShopTest;
+import net.milevik.shop.catalog.ui.fragments.DialogPickQuantity;
+import net.milevik.shop.catalog.ui.fragments.ItemDetailFragment;
+import net.milevik.shop.main.ui.MainActivity;
+import net.milevik.shop.main.ui.WellcomeActivity;
+import net.milevik.shop.session.ui.CheckLocationActivity;
+import net.milevik.shop.session.ui.LoginActivity;
+import net.milevik.shop.session.ui.LoginEmailActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Ways in shared by the cart, checkout and payment jobs: the program's start, and finding what shows. */
+abstract class OrderJobsBase extends ShopTest {
+
+    /** Launcher → login screen → guest → city confirmed → Home. */
+    static MainActivity guestHome() {
+        WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
+        MainActivity main = next(wellcome);
+        idle(500);
+        LoginActivity login = next(main);
+        settle("the sign-in choice", () -> login.findViewById(R.id.btn_without_login) != null);
+        click(login, R.id.btn_without_login);
+        CheckLocationActivity check = next(login);
+        settle("a city to confirm", () -> ((TextView) check.findViewById(R.id.tlt_message)).getText().length() > 0);
+        click(check, R.id.btn_confirm);
+        deliverResult(login, check);
+        deliverResult(main, login);
+        settle("Home", () -> shownTexts(main).contains("Lo más vendido"));
+        return main;
+    }
+
+    /** Launcher → login screen → e-mail login as the seeded customer → Home with the default address's city. */
+    static MainActivity customerHome() {
+        WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
+        MainActivity main = next(wellcome);
+        idle(500);
+        LoginActivity login = next(main);
+        settle("the sign-in choice", () -> login.findViewById(R.id.btn_log_in) != null);
+        LoginEmailActivity email = logIn(login);
+        deliverResult(login, email);
+        deliverResult(main, login);
+        settle("Home", () -> shownTexts(main).contains("Lo más vendido"));
+        return main;
+    }
+
+    /** On the sign-in choice: "Iniciar sesión" with e-mail, the seeded customer's e-mail and password. */
+    static LoginEmailActivity logIn(LoginActivity login) {
+        click(login, R.id.btn_log_in);
+        LoginEmailActivity email = next(login);
+        settle("the login form", () -> email.findViewById(R.id.txt_email) != null);
+        ((TextView) email.findViewById(R.id.txt_email)).setText("cliente@milevik.net");
+        ((TextView) email.findViewById(R.id.txt_password)).setText("Clave123");
+        click(email, R.id.btn_login);
+        settle("the login", email::isFinishing);
+        return email;
+    }
+
+    /** The shown fragment of the given class, searched through every fragment manager. */
+    static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) {
+        F found = find(activity.getSupportFragmentManager(), type);
+        if (found == null) {
+            fail("No " + type.getSimpleName() + " shown in " + activity.getClass().getSimpleName());
+        }
+        return found;
+    }
+
+    static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        F found = null;
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && !f.isHidden()) {
+                found = type.cast(f);
+            }
+            F inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                found = inner;
+            }
+        }
+        return found;
+    }
+
+    /** Clicks the clickable view holding the given text (as a user taps a list row or a labelled button). */
+    static void clickText(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            fail("No \"" + text + "\" shown");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = withText(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a bottom-navigation tab. */
+    static void tab(MainActivity main, int id) {
+        main.findViewById(id).performClick();
+        idle(300);
+    }
+
+    /** The number on the cart tab's badge (0 when none shows). */
+    static int badge(MainActivity main) {
+        BadgeDrawable badge = ((BottomNavigationView) main.findViewById(R.id.nav_view)).getBadge(R.id.navigation_cart);
+        return badge == null || !badge.isVisible() ? 0 : badge.getNumber();
+    }
+
+    /** Home → the product's row → its detail, once its buttons show. */
+    static ItemDetailFragment openProduct(MainActivity main, String title) {
+        clickText(main, title);
+        ItemDetailFragment detail = shown(main, ItemDetailFragment.class);
+        settle("the product's buttons", () -> detail.requireView().findViewById(R.id.ly_buttons_cart).isShown());
+        return detail;
+    }
+
+    /** In the open quantity picker, the given quantity. */
+    static void pick(MainActivity main, String quantity) {
+        DialogPickQuantity picker = shown(main, DialogPickQuantity.class);
+        clickText(picker.requireView(), quantity);
+    }
+
+    /** The text of the latest toast, also of the app's custom-view toasts. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() != null ? text(toast.getView(), R.id.text) : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The list row (a RecyclerView's child) showing the given text. */
+    static View row(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            fail("No row with \"" + text + "\"");
+        }
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Clicks a view inside a list row and runs what it posted. */
+    static void clickIn(View row, int id) {
+        row.findViewById(id).performClick();
+        idle(200);
+    }
+
+    /** The confirmation or message dialog shown last: title, message and its buttons. */
+    static DialogoConfirmacionBase<?> alert(FragmentActivity activity) {
+        return shown(activity, DialogoConfirmacionBase.class);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
