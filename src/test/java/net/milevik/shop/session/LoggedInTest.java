@@ -1,0 +1,101 @@
+package net.milevik.shop.session;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import net.milevik.shop.R;
+import net.milevik.shop.ShopTest;
+import net.milevik.shop.main.ui.MainActivity;
+import net.milevik.shop.main.ui.WellcomeActivity;
+import net.milevik.shop.session.ui.AgregarDocumentoIdentidadActivity;
+import net.milevik.shop.session.ui.LoginActivity;
+import net.milevik.shop.session.ui.LoginEmailActivity;
+
+import org.robolectric.Robolectric;
+
+/** The seeded customer logs in through the real sign-in screens, from the launcher on. */
+public abstract class LoggedInTest extends ShopTest {
+    protected static final String EMAIL = "cliente@milevik.net";
+
+    /** Launcher → sign-in choice → email login; answers the main screen, logged in. */
+    protected static MainActivity logIn() {
+        WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
+        MainActivity main = next(wellcome);
+        idle(500);
+        LoginActivity login = next(main);
+        settle("the sign-in choice", () -> login.findViewById(R.id.btn_log_in) != null);
+        click(login, R.id.btn_log_in);
+        LoginEmailActivity email = next(login);
+        settle("the login form", () -> email.findViewById(R.id.txt_email) != null);
+        type(email, R.id.txt_email, EMAIL);
+        type(email, R.id.txt_password, "Clave123");
+        click(email, R.id.btn_login);
+        settle("the session", email::isFinishing);
+        deliverResult(login, email);
+        deliverResult(main, login);
+        return main;
+    }
+
+    /** Logs in and skips ("Omitir") the loyalty-link screen the app opens once after login. */
+    protected static MainActivity logInSkippingLoyalty() {
+        MainActivity main = logIn();
+        settle("the loyalty-link screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        AgregarDocumentoIdentidadActivity document = next(main);
+        click(document, R.id.lbl_omitir);
+        settle("Home", () -> shownTexts(main).contains("Lo más vendido"));
+        return main;
+    }
+
+    /** The shown fragment with the given tag, wherever it is nested. */
+    @SuppressWarnings("unchecked")
+    protected static <F extends Fragment> F fragment(FragmentActivity activity, String tag) {
+        Fragment hit = find(activity.getSupportFragmentManager(), tag);
+        if (hit == null) fail("No fragment " + tag + " shown");
+        return (F) hit;
+    }
+
+    private static Fragment find(FragmentManager manager, String tag) {
+        Fragment hit = null;
+        for (Fragment f : manager.getFragments()) {
+            if (tag.equals(f.getTag()) && f.isVisible()) hit = f;
+            Fragment inner = find(f.getChildFragmentManager(), tag);
+            if (inner != null) hit = inner;
+        }
+        return hit;
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the shown text's nearest clickable view (a list row, a button). */
+    protected static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) fail("No \"" + text + "\" shown in " + activity.getClass().getSimpleName());
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        return null;
+    }
+}
