@@ -1,0 +1,153 @@
+package net.milevik.shop.main;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.milevik.shop.R;
+import net.milevik.shop.ShopTest;
+import net.milevik.shop.main.ui.MainActivity;
+import net.milevik.shop.main.ui.WellcomeActivity;
+import net.milevik.shop.session.ui.CheckLocationActivity;
+import net.milevik.shop.session.ui.LoginActivity;
+import net.milevik.shop.session.ui.LoginEmailActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The ways these jobs' users reach the app: the launcher (or an intent the OS hands it), as guest or logged in. */
+abstract class JobTest extends ShopTest {
+
+    /** The launcher (or a link, notification or shortcut) starts WellcomeActivity, which hands on to MainActivity. */
+    static MainActivity launch(Intent intent) {
+        WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class, intent).setup().get();
+        return next(wellcome);
+    }
+
+    /** First run: the sign-in choice, on as a guest, the offered city confirmed, Home. */
+    static MainActivity startAsGuest() {
+        MainActivity main = launch(new Intent(Intent.ACTION_MAIN));
+        idle(300);
+        LoginActivity login = next(main);
+        settle("the sign-in choice", () -> login.findViewById(R.id.btn_without_login) != null);
+        click(login, R.id.btn_without_login);
+        CheckLocationActivity check = next(login);
+        settle("a city to confirm", () -> ((TextView) check.findViewById(R.id.tlt_message)).getText().length() > 0);
+        click(check, R.id.btn_confirm);
+        deliverResult(login, check);
+        deliverResult(main, login);
+        settle("Home", () -> shownTexts(main).contains("Lo más vendido"));
+        return main;
+    }
+
+    /** First run: the sign-in choice, email login with the seeded account, Home at its default address. */
+    static MainActivity startLoggedIn() {
+        MainActivity main = launch(new Intent(Intent.ACTION_MAIN));
+        idle(300);
+        LoginActivity login = next(main);
+        settle("the sign-in choice", () -> login.findViewById(R.id.btn_log_in) != null);
+        click(login, R.id.btn_log_in);
+        LoginEmailActivity email = next(login);
+        ((EditText) email.findViewById(R.id.txt_email)).setText("cliente@milevik.net");
+        ((EditText) email.findViewById(R.id.txt_password)).setText("Clave123");
+        click(email, R.id.btn_login);
+        settle("the login", email::isFinishing);
+        deliverResult(login, email);
+        deliverResult(main, login);
+        settle("Home at the account's address", () -> shownTexts(main).stream().anyMatch(t -> t.contains("Calle Los Pinos")));
+        return main;
+    }
+
+    /** The user taps the Menu tab, then the entry with the given title. */
+    static void openMenuEntry(MainActivity main, String title) {
+        click(main, R.id.navigation_menu);
+        settle("the menu entry " + title, () -> shownTexts(main).contains(title));
+        clickText(main, title);
+    }
+
+    /** Taps the shown text: its list row when it is in a list, else the view itself. */
+    static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            fail("No text \"" + text + "\" shown in " + activity.getClass().getSimpleName() + ": " + shownTexts(activity));
+        }
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue((row.getParent() instanceof RecyclerView ? row : view).performClick());
+        idle(100);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts the dialog shown last shows. */
+    static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> texts = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Time passes on the device (the main looper's clock moves on): delayed steps of the screens run. */
+    static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        idle(50);
+    }
+
+    /** The intent the activity handed to the OS last (another app's screen, which the host lacks). */
+    static Intent nextIntent(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null) {
+            fail(activity.getClass().getSimpleName() + " started nothing");
+        }
+        return intent;
+    }
+}
