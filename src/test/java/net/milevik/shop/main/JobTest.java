@@ -76,22 +76,40 @@ abstract class JobTest extends ShopTest {
     /** The user taps the Menu tab, then the entry with the given title. */
     static void openMenuEntry(MainActivity main, String title) {
         click(main, R.id.navigation_menu);
-        settle("the menu entry " + title, () -> shownTexts(main).contains(title));
+        settle("the menu entry " + title, () -> {
+            if (shownTexts(main).contains(title)) {
+                return true;
+            }
+            scrollLists(main.getWindow().getDecorView());
+            return false;
+        });
         clickText(main, title);
     }
 
-    /** Taps the shown text: its list row when it is in a list, else the view itself. */
+    /** Taps the shown text. */
     static void clickText(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             fail("No text \"" + text + "\" shown in " + activity.getClass().getSimpleName() + ": " + shownTexts(activity));
         }
-        View row = view;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
+        // The tap lands on the row or button around the text, the nearest view that handles it.
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
         }
-        assertTrue((row.getParent() instanceof RecyclerView ? row : view).performClick());
+        assertTrue("\"" + text + "\" does nothing", target.performClick());
         idle(100);
+    }
+
+    /** The user scrolls the lists on the screen down a little. */
+    private static void scrollLists(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            view.scrollBy(0, 200);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static View find(View view, String text) {
