@@ -13,11 +13,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import net.milevik.shop.R;
 import net.milevik.shop.ShopTest;
@@ -158,6 +162,28 @@ abstract class JobTest extends ShopTest {
     static void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         idle(50);
+    }
+
+    /** Like settle, while time passes on the device, for screens that wait a moment before they go on. */
+    static void await(String what, BooleanSupplier condition) {
+        settle(what, () -> {
+            pass(100);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Whether a fragment of the given class is on screen, at any depth of the activity's fragments. */
+    static boolean showing(FragmentActivity activity, Class<? extends Fragment> type) {
+        return showing(activity.getSupportFragmentManager(), type);
+    }
+
+    private static boolean showing(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if ((type.isInstance(fragment) && fragment.isVisible()) || showing(fragment.getChildFragmentManager(), type)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The intent the activity handed to the OS last (another app's screen, which the host lacks). */
