@@ -134,7 +134,7 @@ public class HomeFragment extends MilevikFragment<FragmentHomeBinding, IMainList
         // Pull to refresh redraws every section, even when the stored list is unchanged, and
         // reloads pending orders. Either request's finish callback clears the spinner.
         binding.refresh.setOnRefreshListener(() -> {
-            requestHome(true, false);
+            requestHome(true, true);
             loadPendingOrders();
         });
 

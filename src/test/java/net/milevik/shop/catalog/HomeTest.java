@@ -1,0 +1,65 @@
+package net.milevik.shop.catalog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import net.milevik.shop.R;
+import net.milevik.shop.catalog.ui.fragments.ItemCatalogListFragment;
+import net.milevik.shop.catalog.ui.fragments.ItemDetailFragment;
+import net.milevik.shop.main.ui.MainActivity;
+import net.milevik.shop.main.ui.PageActivity;
+import net.milevik.shop.main.ui.fragments.HomeFeaturedCollectionFragment;
+import net.milevik.shop.main.ui.home.HomeFragment;
+
+import org.junit.Test;
+
+/** Job 15: the Home tab's sections, pull to refresh, and what their items open. */
+public class HomeTest extends CatalogTest {
+
+    @Test
+    public void homeShowsTheSectionsInOrderRefreshesAndOpensWhatTheyLink() {
+        MainActivity main = home();
+        Fragment home = top(main);
+        await("the menu's items", () -> texts(home.getView()).contains("Términos"));
+        // promo mosaic, menu list, collection list (a tile without title gets it from the backend),
+        // featured collection, logo list, image with text
+        assertInOrder(texts(home.getView()), "Mes de las vitaminas", "Vitaminas", "Dolor", "Paracetamol", "Términos",
+                "Categorías", "Medicamentos", "Cuidado personal", "Bebés",
+                "Lo más vendido", "Paracetamol 500 mg x 10 comprimidos", "Bs 12.50", "Marcas", "Farmaclub", "Ver productos");
+
+        // Pull to refresh: the spinner runs while the home is asked again, and the sections are drawn anew.
+        HomeFeaturedCollectionFragment featured = shown(main, HomeFeaturedCollectionFragment.class);
+        SwipeRefreshLayout refresh = home.getView().findViewById(R.id.refresh);
+        pull(refresh);
+        await("the refreshed home", () -> !refresh.isRefreshing() && shown(main, HomeFeaturedCollectionFragment.class) != featured
+                && texts(home.getView()).contains("Paracetamol 500 mg x 10 comprimidos"));
+        assertNotSame(featured, shown(main, HomeFeaturedCollectionFragment.class));
+
+        // A collection tile opens its grid.
+        tap(home.getView(), "Cuidado personal");
+        await("the collection's products", () -> top(main) instanceof ItemCatalogListFragment
+                && texts(top(main).getView()).contains("Protector solar FPS 50 120 ml"));
+        click(main, R.id.btn_back);
+        assertTrue(top(main) instanceof HomeFragment);
+
+        // A product link opens the product.
+        tap(home.getView(), "Paracetamol");
+        await("the product", () -> top(main) instanceof ItemDetailFragment);
+        assertEquals("Paracetamol 500 mg x 10 comprimidos", ((TextView) top(main).getView().findViewById(R.id.lbl_item_title)).getText().toString());
+        click(main, R.id.btn_back);
+
+        // A web link opens the page screen, which loads its page.
+        tap(home.getView(), "Términos");
+        PageActivity page = next(main);
+        assertEquals("Términos", ((TextView) page.findViewById(R.id.lbl_title)).getText().toString());
+        assertEquals(backend.url() + "tienda/pages/terminos", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+}
