@@ -140,7 +140,7 @@ public class CustomerAddressesActivity extends MilevikActivity<ActivityCustomerA
         resultLauncher.launch(CustomerAddressActivity.newIntentInstance(this, item, true));
     }
 
-    @OnClick(idRes = R.id.btn_more)
+    @OnClick(idRes = R.id.btn_delete)
     public void onItemDeleteClicked(View v) {
         // The tag is cast without a type check, so any non-null tag on this view must be a
         // CustomerAddressDto.
@@ -163,7 +163,7 @@ public class CustomerAddressesActivity extends MilevikActivity<ActivityCustomerA
         }, getRemoteString(R.string.customer_addresses_delete_title), getRemoteString(R.string.customer_addresses_delete_msg), "onItemDeleteClicked", TipoAlerta.CONFIRMACION);
     }
 
-    @OnClick(idRes = R.id.img_edit)
+    @OnClick(idRes = R.id.btn_edit)
     public void onItemEditClicked(View v) {
         if (v.getTag() != null && v.getTag() instanceof CustomerAddressDto)
             onItemEditClicked((CustomerAddressDto) v.getTag());

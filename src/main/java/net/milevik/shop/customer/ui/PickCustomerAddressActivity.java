@@ -185,7 +185,7 @@ public class PickCustomerAddressActivity extends MilevikActivity<ActivityPickCus
         resultLauncher.launch(CustomerAddressActivity.newIntentInstance(this, true));
     }
 
-    @OnClick(idRes = R.id.img_edit)
+    @OnClick(idRes = R.id.btn_edit)
     public void onItemEditClicked(View v) {
         if (v.getTag() != null && v.getTag() instanceof CustomerAddressDto)
             onItemEditClicked((CustomerAddressDto) v.getTag());
@@ -228,7 +228,7 @@ public class PickCustomerAddressActivity extends MilevikActivity<ActivityPickCus
         finish();
     }
 
-    @OnClick(idRes = R.id.btn_more)
+    @OnClick(idRes = R.id.btn_delete)
     public void onItemDeleteClicked(View v) {
         if (v.getTag() != null)
             onItemDeleteClicked((CustomerAddressDto) v.getTag());

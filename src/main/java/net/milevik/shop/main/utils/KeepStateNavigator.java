@@ -62,7 +62,19 @@ public class KeepStateNavigator extends FragmentNavigator {
 
     @Override
     public void popBackStack(@NonNull NavBackStackEntry popUpTo, boolean savedState) {
-        // The tab's fragment stays (hidden) in the manager; only the navigation entry goes.
+        // The tab's fragment stays (hidden) in the manager; only the navigation entry goes, and the
+        // tab below it is shown again.
+        List<NavBackStackEntry> stack = getState().getBackStack().getValue();
+        int below = stack.indexOf(popUpTo) - 1;
+        Fragment fragment = below >= 0 ? manager.findFragmentByTag(String.valueOf(stack.get(below).getDestination().getId())) : null;
+        if (fragment != null && !manager.isStateSaved()) {
+            FragmentTransaction transaction = manager.beginTransaction();
+            Fragment current = manager.getPrimaryNavigationFragment();
+            if (current != null) {
+                transaction.hide(current);
+            }
+            transaction.show(fragment).setPrimaryNavigationFragment(fragment).setReorderingAllowed(true).commitNow();
+        }
         getState().pop(popUpTo, savedState);
     }
 }
