@@ -23,7 +23,8 @@ public class HostApplication extends GlobalApplication {
     @Override
     public void onCreate() {
         try {
-            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS);
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES
+                    | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS | PackageManager.GET_PROVIDERS);
             info.signatures = new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
             shadowOf(getPackageManager()).installPackage(info);
             // A device creates the manifest's content providers before Application.onCreate.
