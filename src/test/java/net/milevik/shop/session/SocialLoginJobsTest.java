@@ -44,7 +44,8 @@ public class SocialLoginJobsTest extends SessionTest {
         LoginActivity login = startToLogin();
         click(login, R.id.btn_google_sign_in);
         IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
-        // What SignInHubActivity returns: the account Play services signed in, under "googleSignInAccount".
+        // What SignInHubActivity returns: the account Play services signed in, under
+        // "googleSignInAccount" (built by the SDK's own reader of an account's JSON form).
         GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"108273645\",\"tokenId\":\"google-id-token\","
                 + "\"email\":\"cliente@milevik.net\",\"displayName\":\"Ana Rojas\",\"givenName\":\"Ana\",\"familyName\":\"Rojas\","
                 + "\"expirationTime\":\"" + (System.currentTimeMillis() / 1000 + 3600) + "\",\"obfuscatedIdentifier\":\"ana\","
@@ -86,7 +87,7 @@ public class SocialLoginJobsTest extends SessionTest {
             FacebookSdk.setExecutor(sdkExecutor);
         }
         ConfirmUserDataActivity confirm = next(login);
-        assertEquals("Carlos", ((android.widget.TextView) confirm.findViewById(R.id.txt_nombres)).getText().toString());
+        assertEquals("Carlos", text(confirm, R.id.txt_nombres));
         type(confirm, R.id.txt_telefono, "70012345");
         type(confirm, R.id.txt_email, "abc");
         click(confirm, R.id.btn_confirm);

@@ -258,14 +258,13 @@ final class Api {
         return o("user", s.account(a), "token", s.issueTokens(a));
     }
 
-    /** Values in order: first name, last name, phone, email, password, confirm (email = the one with '@'). */
+    /** RegisterAccountParam: firstName, lastName, phone, email, password, confirmPassword, each read by its name. */
     private Object createAccount(Req r) {
         Json.Body b = r.json();
-        String email = b.find(v -> v.contains("@"));
-        String first = b.str(0, "firstName", "nombres", "name"), last = b.str(1, "lastName", "apellidos");
-        String phone = otherThanEmail(b, 2, 3);
-        String password = b.str(4, "password"), confirm = b.get("confirmPassword") != null ? b.str("confirmPassword") : b.str(5);
-        if (email == null) throw new Fail(1, "Ingrese un correo electrónico válido.");
+        String email = b.str("email");
+        String first = b.str("firstName"), last = b.str("lastName"), phone = b.str("phone");
+        String password = b.str("password"), confirm = b.str("confirmPassword");
+        if (email == null || !email.contains("@")) throw new Fail(1, "Ingrese un correo electrónico válido.");
         if (s.accountByEmail(email) != null) throw new Fail(1, "Ya existe una cuenta registrada con el correo " + email + ".");
         if (password == null || password.length() < 8) throw new Fail(1, "La contraseña debe tener como mínimo 8 caracteres.");
         if (confirm != null && !confirm.equals(password)) throw new Fail(1, "La confirmación no coincide con la contraseña.");
