@@ -24,8 +24,7 @@ public class HostApplication extends GlobalApplication {
     public void onCreate() {
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES
-                    | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS | PackageManager.GET_PROVIDERS
-                    | PackageManager.GET_META_DATA);
+                    | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS | PackageManager.GET_PROVIDERS);
             info.signatures = new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
             shadowOf(getPackageManager()).installPackage(info);
             // A device creates the manifest's content providers before Application.onCreate.

@@ -55,6 +55,20 @@ public abstract class ShopTest {
         fail("Still waiting for " + what);
     }
 
+    /** Waits until no call of the app is on its way and the main looper has run their answers. */
+    protected static void quiet() {
+        okhttp3.Dispatcher dispatcher;
+        try {
+            java.lang.reflect.Field client = net.milevik.lib.rest.ApiClient.class.getDeclaredField("httpClient");
+            client.setAccessible(true);
+            dispatcher = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        settle("the app's calls to answer", () -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     /** Lets pending work run for a short while (no condition to wait for). */
     protected static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;

@@ -96,6 +96,7 @@ abstract class SessionTest extends ShopTest {
     }
 
     protected void openMenu() {
+        quiet();
         click(main, R.id.navigation_menu);
         waitFor("the menu", () -> {
             views(main.getWindow().getDecorView(), RecyclerView.class).forEach(list -> list.scrollToPosition(0));
