@@ -87,7 +87,7 @@ public class HomeMenuListFragment extends MilevikFragment<FragmentHomeMenuListBi
         if("1".equals(enabled)) {
             getActivityComponent()
                     .homeMenuWebScrapping()
-                    .setiSuccessCallback((code, dto, message) -> loadMenu())
+                    .<net.milevik.repository.rest.home.Impl.GetHomeMenuWebScrappingRest>setiSuccessTCallback((code, dto, message) -> loadMenu())
                     .setiFailureCallback(() -> {
                         Log.d("homeMenus", "setiFailureCallback");
                     })
