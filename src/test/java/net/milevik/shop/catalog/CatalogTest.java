@@ -44,6 +44,32 @@ public abstract class CatalogTest extends ShopTest {
         return main;
     }
 
+    /** Taps the search bar of the screen on top: the search screen opens. */
+    protected static net.milevik.shop.main.ui.HistorySeachActivity openSearch(MainActivity main) {
+        top(main).getView().findViewById(R.id.btn_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(main);
+    }
+
+    /** Types the text in the search screen and presses the keyboard's search key. */
+    protected static void type(net.milevik.shop.main.ui.HistorySeachActivity search, String text) {
+        android.widget.EditText field = search.findViewById(R.id.txt_search);
+        field.setText(text);
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Searches the text from the screen on top and waits for the results screen. */
+    protected static View search(MainActivity main, String text) {
+        net.milevik.shop.main.ui.HistorySeachActivity search = openSearch(main);
+        type(search, text);
+        assertTrue(search.isFinishing());
+        deliverResult(main, search);
+        await("the results for " + text, () -> top(main) instanceof net.milevik.shop.catalog.ui.fragments.ItemListFragment
+                && !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) top(main).getView().findViewById(R.id.swp_refresh)).isRefreshing());
+        return top(main).getView();
+    }
+
     /** The screen on top of the current tab's stack. */
     protected static Fragment top(MainActivity main) {
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
