@@ -22,10 +22,10 @@ public class TextHelper {
                 value.addText(fullText, hTypeface, hColor);
             } else {
                 // the highlight is literal text, not a regular expression
-                String [] splits = fullText.split(Pattern.quote(trimmedHighlight));
-                // The highlight is inserted between the pieces. Because split drops trailing empty
-                // strings, a match at the end of the text loses its highlight. For example, "ab"
-                // with highlight "b" gives only "a".
+                // The limit -1 keeps trailing empty pieces, so a match at the end of the text keeps
+                // its highlight: "ab" with highlight "b" gives "a" and "".
+                String [] splits = fullText.split(Pattern.quote(trimmedHighlight), -1);
+                // The highlight is inserted between the pieces.
                 Utils.iterate(splits, (text, indexText, userState, isLast) -> {
                     value.addText(text, nTypeface, nColor);
                     if (!isLast) {
