@@ -22,6 +22,7 @@ import net.milevik.shop.main.ui.MainActivity;
 import net.milevik.shop.main.ui.WellcomeActivity;
 import net.milevik.shop.session.ui.CheckLocationActivity;
 import net.milevik.shop.session.ui.LoginActivity;
+import net.milevik.shop.session.ui.PickLocationActivity;
 
 import org.robolectric.Robolectric;
 
@@ -29,6 +30,11 @@ import org.robolectric.Robolectric;
 public abstract class CatalogTest extends ShopTest {
 
     protected static MainActivity home() {
+        return home(null);
+    }
+
+    /** As home(), picking the given city instead of the one suggested. */
+    protected static MainActivity home(String city) {
         WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
         MainActivity main = next(wellcome);
         idle(500);
@@ -37,7 +43,15 @@ public abstract class CatalogTest extends ShopTest {
         click(login, R.id.btn_without_login);
         CheckLocationActivity check = next(login);
         settle("a city to confirm", () -> ((TextView) check.findViewById(R.id.tlt_message)).getText().length() > 0);
-        click(check, R.id.btn_confirm);
+        if (city == null) {
+            click(check, R.id.btn_confirm);
+        } else {
+            click(check, R.id.btn_pick_location);
+            PickLocationActivity pick = next(check);
+            settle("the cities", () -> texts(pick.findViewById(R.id.rv_location)).contains(city));
+            tap(pick.findViewById(R.id.rv_location), city);
+            deliverResult(check, pick);
+        }
         deliverResult(login, check);
         deliverResult(main, login);
         settle("Home with the backend's sections", () -> shownTexts(main).contains("Lo más vendido"));

@@ -311,7 +311,12 @@ final class Store {
 
     JsonObject recommendation(Product p) {
         return o("id", p.id, "variantId", p.variantId, "handle", p.handle, "title", p.title, "tags", p.tags,
-                "description", p.description, "imageUrl", p.imageUrl, "price", p.price, "compareAtPrice", p.compareAtPrice);
+                "description", plain(p.description), "imageUrl", p.imageUrl, "price", p.price, "compareAtPrice", p.compareAtPrice);
+    }
+
+    /** A product's description as the API gives it: its text, without the HTML of the shop's pages. */
+    static String plain(String html) {
+        return html == null ? null : html.replaceAll("<[^>]+>", "").trim();
     }
 
     /** ItemCatalogDto: stock per branch and per city of the branches. */
