@@ -18,7 +18,7 @@ public class StorefrontTest extends CatalogTest {
 
     @BeforeClass
     public static void storefrontOn() {
-        backend.setRemoteString("web_scrapping", "enabled", "1");
+        backend.editRemoteString("web_scrapping", "enabled", "1");
     }
 
     @Test
