@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /**
  * Job 16 on the other backend: with the remote string web_scrapping.enabled at "1" in the backend's
- * remote strings (which the app syncs at start), menus, tags and grids come from the storefront pages.
+ * remote strings (which the app syncs at start), menus, tags, grids and search come from the storefront pages.
  */
 public class StorefrontTest extends CatalogTest {
 
@@ -22,7 +22,7 @@ public class StorefrontTest extends CatalogTest {
     }
 
     @Test
-    public void menusTagsAndGridsComeFromTheStorefrontPages() {
+    public void menusTagsGridsAndSearchComeFromTheStorefrontPages() {
         MainActivity main = home();
         await("the menu's items", () -> texts(top(main).getView()).contains("Términos"));
 
@@ -35,5 +35,8 @@ public class StorefrontTest extends CatalogTest {
         await("the filtered grid", () -> texts(grid).contains("Dolor (1 productos)"));
         assertTrue(texts(grid).contains("Ibuprofeno 400 mg x 10 comprimidos"));
         assertFalse(texts(grid).contains("Paracetamol 500 mg x 10 comprimidos"));
+
+        View results = search(main, "vitamin");
+        assertInOrder(texts(results), "2 productos", "Vitamina C 1 g efervescente x 10", "Multivitamínico adultos x 30 tabletas");
     }
 }
