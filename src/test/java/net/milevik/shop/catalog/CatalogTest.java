@@ -1,23 +1,28 @@
 package net.milevik.shop.catalog;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import net.milevik.shop.R;
 import net.milevik.shop.ShopTest;
+import net.milevik.shop.catalog.ui.fragments.ItemListFragment;
+import net.milevik.shop.main.ui.HistorySeachActivity;
 import net.milevik.shop.main.ui.MainActivity;
 import net.milevik.shop.main.ui.WellcomeActivity;
 import net.milevik.shop.session.ui.CheckLocationActivity;
@@ -26,7 +31,7 @@ import net.milevik.shop.session.ui.PickLocationActivity;
 
 import org.robolectric.Robolectric;
 
-/** Reaches Home as a guest with a city (launcher → login → guest → city), and reads the tab's screens. */
+/** Reaches Home as a guest with a city (launcher → login → guest → city) and reads the current tab's screens. */
 public abstract class CatalogTest extends ShopTest {
 
     protected static MainActivity home() {
@@ -59,78 +64,55 @@ public abstract class CatalogTest extends ShopTest {
     }
 
     /** Taps the search bar of the screen on top: the search screen opens. */
-    protected static net.milevik.shop.main.ui.HistorySeachActivity openSearch(MainActivity main) {
+    protected static HistorySeachActivity openSearch(MainActivity main) {
         top(main).getView().findViewById(R.id.btn_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return next(main);
     }
 
     /** Types the text in the search screen and presses the keyboard's search key. */
-    protected static void type(net.milevik.shop.main.ui.HistorySeachActivity search, String text) {
-        android.widget.EditText field = search.findViewById(R.id.txt_search);
+    protected static void type(HistorySeachActivity search, String text) {
+        EditText field = search.findViewById(R.id.txt_search);
         field.setText(text);
-        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Searches the text from the screen on top and waits for the results screen. */
     protected static View search(MainActivity main, String text) {
-        net.milevik.shop.main.ui.HistorySeachActivity search = openSearch(main);
+        HistorySeachActivity search = openSearch(main);
         type(search, text);
         assertTrue(search.isFinishing());
         deliverResult(main, search);
-        await("the results for " + text, () -> top(main) instanceof net.milevik.shop.catalog.ui.fragments.ItemListFragment
-                && !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) top(main).getView().findViewById(R.id.swp_refresh)).isRefreshing());
+        await("the results for " + text, () -> top(main) instanceof ItemListFragment
+                && !((SwipeRefreshLayout) top(main).getView().findViewById(R.id.swp_refresh)).isRefreshing());
         return top(main).getView();
+    }
+
+    /** The fragments of the current tab, stacked in its frame_fragment, and the sections inside them. */
+    private static List<Fragment> tab(MainActivity main) {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments();
     }
 
     /** The screen on top of the current tab's stack. */
     protected static Fragment top(MainActivity main) {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
-        Fragment tab = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        FragmentManager fm = tab.getChildFragmentManager();
-        List<Fragment> list = fm.getFragments();
         Fragment last = null;
-        for (Fragment f : list) if (f.getView() != null && f.getView().getParent() != null && ((View) f.getView().getParent()).getId() == R.id.frame_fragment) last = f;
+        for (Fragment f : tab(main))
+            if (f.getView() != null && f.getView().getParent() instanceof View && ((View) f.getView().getParent()).getId() == R.id.frame_fragment)
+                last = f;
         return last;
     }
 
-    /** The fragment of the given type in the current tab's stack. */
-    @SuppressWarnings("unchecked")
+    /** The fragment of the given type in the current tab. */
     protected static <F extends Fragment> F shown(MainActivity main, Class<F> type) {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
-        for (Fragment f : host.getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments())
-            if (type.isInstance(f)) return (F) f;
+        for (Fragment f : tab(main))
+            if (type.isInstance(f)) return type.cast(f);
         return null;
     }
 
-    /** A finger pulling the view down from its top. */
-    protected static void pull(View view) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
-        for (int i = 1; i <= 10; i++)
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, 5 + i * 60, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 605, 0));
-        pass(1000);
-        // A device tells the spinner its animation ended while drawing it; the host runs view
-        // animations without drawing, so that call is made here.
-        ViewGroup layout = (ViewGroup) view;
-        for (int i = 0; i < layout.getChildCount(); i++)
-            if (layout.getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) {
-                try {
-                    java.lang.reflect.Method end = layout.getChildAt(i).getClass().getMethod("onAnimationEnd");
-                    end.setAccessible(true);
-                    end.invoke(layout.getChildAt(i));
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** As settle, with the main thread's clock running (delayed work and animations happen). */
-    protected static void await(String what, java.util.function.BooleanSupplier condition) {
+    protected static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             pass(50);
@@ -141,12 +123,12 @@ public abstract class CatalogTest extends ShopTest {
                 Thread.currentThread().interrupt();
             }
         }
-        org.junit.Assert.fail("Still waiting for " + what);
+        fail("Still waiting for " + what);
     }
 
-    /** Lets the given time pass on the main thread's clock (animations, delayed work). */
+    /** Lets the given time pass on the main thread's clock. */
     protected static void pass(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The texts appear in this order (each after the one before). */
@@ -159,38 +141,30 @@ public abstract class CatalogTest extends ShopTest {
         }
     }
 
+    /** The visible texts under the view, in layout order. */
     protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(view, out);
+        for (TextView t : labels(view, new ArrayList<>())) out.add(t.getText().toString());
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+    private static List<TextView> labels(View view, List<TextView> out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView) out.add((TextView) view);
         if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) labels(((ViewGroup) view).getChildAt(i), out);
+        return out;
     }
 
     /** Taps the shown text: the nearest clickable view holding it. */
     protected static void tap(View root, String text) {
-        TextView found = find(root, text);
-        assertTrue("No text " + text, found != null);
-        View v = found;
+        View v = null;
+        for (TextView t : labels(root, new ArrayList<>()))
+            if (v == null && t.getText().toString().equals(text)) v = t;
+        assertTrue("No text " + text, v != null);
         while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         assertTrue("Nothing clickable holds " + text, v != null);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) view).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
     }
 }

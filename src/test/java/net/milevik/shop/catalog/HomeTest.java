@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -24,8 +28,30 @@ import org.junit.Test;
 /** Job 15: the Home tab's sections, pull to refresh, and what their items open. */
 public class HomeTest extends CatalogTest {
 
+    /** A finger pulling the list down from its top. */
+    private static void pull(SwipeRefreshLayout refresh) throws ReflectiveOperationException {
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
+        for (int i = 1; i <= 10; i++)
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, 5 + i * 60, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 605, 0));
+        pass(1000);
+        // A device tells the spinner its animation ended while drawing it; the host runs view
+        // animations without drawing, so that call is made here.
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            View spinner = refresh.getChildAt(i);
+            if (spinner.getClass().getSimpleName().equals("CircleImageView")) {
+                java.lang.reflect.Method end = spinner.getClass().getMethod("onAnimationEnd");
+                end.setAccessible(true);
+                end.invoke(spinner);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void homeShowsTheSectionsInOrderRefreshesAndOpensWhatTheyLink() {
+    public void homeShowsTheSectionsInOrderRefreshesAndOpensWhatTheyLink() throws Exception {
         MainActivity main = home();
         Fragment home = top(main);
         await("the menu's items", () -> texts(home.getView()).contains("Términos"));
