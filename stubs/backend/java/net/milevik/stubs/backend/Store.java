@@ -311,7 +311,12 @@ final class Store {
 
     JsonObject recommendation(Product p) {
         return o("id", p.id, "variantId", p.variantId, "handle", p.handle, "title", p.title, "tags", p.tags,
-                "description", p.description, "imageUrl", p.imageUrl, "price", p.price, "compareAtPrice", p.compareAtPrice);
+                "description", plain(p.description), "imageUrl", p.imageUrl, "price", p.price, "compareAtPrice", p.compareAtPrice);
+    }
+
+    /** A product's description as the API gives it: its text, without the HTML of the shop's pages. */
+    static String plain(String html) {
+        return html == null ? null : html.replaceAll("<[^>]+>", "").trim();
     }
 
     /** ItemCatalogDto: stock per branch and per city of the branches. */
@@ -368,19 +373,6 @@ final class Store {
 
     Branch branch(String codigo) {
         return branches.stream().filter(b -> b.codigo.equals(codigo)).findFirst().orElse(null);
-    }
-
-    void setRemoteString(String namespace, String key, String value) {
-        JsonObject found = null;
-        for (JsonElement e : remoteStrings)
-            if (e.getAsJsonObject().get("namespace").getAsString().equals(namespace) && e.getAsJsonObject().get("key").getAsString().equals(key))
-                found = e.getAsJsonObject();
-        if (found == null) {
-            found = o("namespace", namespace, "key", key, "locale", "es", "createDate", Json.iso(new Date()));
-            remoteStrings.add(found);
-        }
-        found.addProperty("value", value);
-        found.addProperty("editDate", Json.iso(new Date(Math.max(System.currentTimeMillis(), started.getTime() + 1000))));
     }
 
     void addProduct(String collection, String handle, String title, double price, String... tags) {
