@@ -150,6 +150,7 @@ abstract class OrderJobsBase extends ShopTest {
 
     /** Home → the product's row → its detail, once its buttons show. */
     static ItemDetailFragment openProduct(MainActivity main, String title) {
+        settle(title + " on Home", () -> withText(main.getWindow().getDecorView(), title) != null);
         clickText(main, title);
         ItemDetailFragment detail = shown(main, ItemDetailFragment.class);
         settle("the product's buttons", () -> detail.requireView().findViewById(R.id.ly_buttons_cart).isShown());
