@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
 
 import net.milevik.shop.R;
 import net.milevik.shop.catalog.ui.fragments.ItemDetailFragment;
+import net.milevik.shop.customer.ui.PickCustomerAddressActivity;
 import net.milevik.shop.main.ui.MainActivity;
 import net.milevik.shop.main.ui.cart.CartFragment;
+import net.milevik.shop.session.ui.LoginActivity;
+import net.milevik.shop.session.ui.LoginEmailActivity;
+import net.milevik.shop.session.ui.RegisterActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -91,5 +97,43 @@ public class CartJobsTest extends OrderJobsBase {
         clickIn(alert(main).requireView(), R.id.btn_aceptar);
         assertTrue(shownTexts(main).contains("Tu carrito está vacío"));
         assertEquals(0, badge(main));
+    }
+
+    @Test
+    public void cartStillOpensWithNoCityStored() {
+        // A guest's cart, then a new account from the menu: registering clears the city and the
+        // account has no address yet, so the address picker opens; the user leaves it.
+        MainActivity main = guestHome();
+        openProduct(main, PARACETAMOL);
+        click(main, R.id.btn_add_to_cart);
+        tab(main, R.id.navigation_menu);
+        click(main, R.id.btn_login);
+        LoginActivity login = next(main);
+        settle("the sign-in choice", () -> login.findViewById(R.id.btn_log_in) != null);
+        click(login, R.id.btn_log_in);
+        LoginEmailActivity email = next(login);
+        settle("the login form", () -> email.findViewById(R.id.btn_register) != null);
+        click(email, R.id.btn_register);
+        RegisterActivity register = next(email);
+        settle("the register form", () -> register.findViewById(R.id.txt_nombres) != null);
+        type(register, R.id.txt_nombres, "Carla");
+        type(register, R.id.txt_apellidos, "Suárez");
+        type(register, R.id.txt_telefono, "70055555");
+        type(register, R.id.txt_email, "carla.suarez@correo.bo");
+        type(register, R.id.txt_password, "Secreta123");
+        type(register, R.id.txt_confirma_password, "Secreta123");
+        click(register, R.id.btn_registrar_cuenta_usuario);
+        settle("the new account", register::isFinishing);
+        deliverResult(email, register);
+        deliverResult(login, email);
+        deliverResult(main, login);
+        settle("the address picker", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(PickCustomerAddressActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        tab(main, R.id.navigation_cart);
+        View cart = shown(main, CartFragment.class).requireView();
+        assertEquals("1", text(row(cart, PARACETAMOL), R.id.lbl_quantity));
+        assertEquals("Bs 12.50", text(cart, R.id.lbl_sub_total_amount));
+        assertEquals("Bs 0.00", text(cart, R.id.lbl_delivery_amount));
     }
 }

@@ -195,6 +195,11 @@ abstract class OrderJobsBase extends ShopTest {
         return shown(activity, DialogoConfirmacionBase.class);
     }
 
+    /** Types into a field as the user does. */
+    static void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

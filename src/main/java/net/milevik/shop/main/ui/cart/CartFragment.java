@@ -171,10 +171,14 @@ public class CartFragment extends MilevikFragment<FragmentCartBinding,
 
     /**
      * Fetches rates for the session city and disables the buy button while the request runs, so
-     * checkout cannot start with a stale delivery price. A null session city would throw here.
+     * checkout cannot start with a stale delivery price. With no session city (an account that has
+     * not picked an address yet) there are no rates to ask for.
      */
     private void loadShippingRates() {
         CityDto city = listener.getApplicationComponent().repoSession().getCity();
+        if (city == null) {
+            return;
+        }
 
 
         ((ShippingRatesRest) ((ShippingRatesRest) ((ShippingRatesRest) listener.getActivityComponent().shippingRates()
