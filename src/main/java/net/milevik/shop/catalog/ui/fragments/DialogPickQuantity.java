@@ -79,9 +79,11 @@ public class DialogPickQuantity extends MilevikDialogBindingFragment<DialogPickQ
                 confirmListener.aceptar(args);
             dismiss();
         });
-        // Scroll to the currently selected quantity, or to the last one if it is beyond the list
-        if (selectedQuantity - 1 <= pickQuantityAdapter.getItemCount())
-            llm.scrollToPosition((int) selectedQuantity - 1);
+        // Scroll to the currently selected quantity (the list holds multiples of the factor), or to
+        // the last one if it is beyond the list
+        double selectedPosition = selectedQuantity / quantityFactor - 1;
+        if (selectedPosition <= pickQuantityAdapter.getItemCount())
+            llm.scrollToPosition((int) selectedPosition);
         else
             llm.scrollToPosition(pickQuantityAdapter.getItemCount() - 1);
     }
