@@ -2,6 +2,7 @@ package net.milevik.shop.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,11 +47,15 @@ public class CartJobsTest extends OrderJobsBase {
         click(main, R.id.btn_add_to_cart);
         assertEquals(6, badge(main));
 
-        tab(main, R.id.navigation_cart);
+        // "Comprar ahora" adds too and opens the cart; a guest stays there (checkout needs a session).
+        click(main, R.id.btn_buy_now);
+        assertEquals(9, badge(main));
         View cart = shown(main, CartFragment.class).requireView();
         assertEquals("1 producto", text(cart, R.id.lbl_quantity));
-        assertEquals("6", text(row(cart, PARACETAMOL), R.id.lbl_quantity));
-        assertEquals("Bs 75.00", text(cart, R.id.lbl_sub_total_amount));
+        assertEquals("9", text(row(cart, PARACETAMOL), R.id.lbl_quantity));
+        assertEquals("Bs 112.50", text(cart, R.id.lbl_sub_total_amount));
+        idle(1000);
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package net.milevik.shop.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,11 @@ import net.milevik.shop.catalog.ui.fragments.DialogPickQuantity;
 import net.milevik.shop.catalog.ui.fragments.ItemDetailFragment;
 import net.milevik.shop.main.ui.MainActivity;
 import net.milevik.shop.main.ui.WellcomeActivity;
+import net.milevik.shop.main.ui.cart.CartFragment;
+import net.milevik.shop.order.ui.CheckoutActivity;
+import net.milevik.shop.order.ui.CustomerInvoiceDataActivity;
+import net.milevik.shop.order.ui.PickPaymentTypeActivity;
+import net.milevik.shop.session.ui.AgregarDocumentoIdentidadActivity;
 import net.milevik.shop.session.ui.CheckLocationActivity;
 import net.milevik.shop.session.ui.LoginActivity;
 import net.milevik.shop.session.ui.LoginEmailActivity;
@@ -63,6 +69,9 @@ abstract class OrderJobsBase extends ShopTest {
         deliverResult(login, email);
         deliverResult(main, login);
         settle("Home", () -> shownTexts(main).contains("Lo más vendido"));
+        // Once after login the app offers to link a Farmaclub account (job 30); the user leaves it.
+        settle("the Farmaclub prompt", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(AgregarDocumentoIdentidadActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         return main;
     }
 
@@ -198,6 +207,43 @@ abstract class OrderJobsBase extends ShopTest {
     /** Types into a field as the user does. */
     static void type(Activity activity, int id, String value) {
         ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    /** Cart tab → "Comprar" → the checkout, once its discount is worked out and "Comprar" is enabled. */
+    static CheckoutActivity checkout(MainActivity main) {
+        tab(main, R.id.navigation_cart);
+        View cart = shown(main, CartFragment.class).requireView();
+        settle("the cart's shipping rate", () -> cart.findViewById(R.id.btn_buy_now).isEnabled());
+        click(main, R.id.btn_buy_now);
+        CheckoutActivity checkout = next(main);
+        settle("the checkout's totals", () -> checkout.findViewById(R.id.btn_buy_now).isEnabled()
+                && checkout.findViewById(R.id.lbl_total_amount).isShown());
+        return checkout;
+    }
+
+    /** Checkout → the payment type picker: the type's row, and card digits where it asks for them. */
+    static PickPaymentTypeActivity pickPayment(CheckoutActivity checkout, String type, String first, String last) {
+        click(checkout, R.id.btn_payment_method);
+        PickPaymentTypeActivity picker = next(checkout);
+        View row = row(picker.getWindow().getDecorView(), type);
+        clickIn(row, R.id.cbx_pick);
+        if (first != null) {
+            View card = row(picker.getWindow().getDecorView(), type);
+            ((TextView) card.findViewById(R.id.txt_card_numbers_first)).setText(first);
+            ((TextView) card.findViewById(R.id.txt_card_numbers_last)).setText(last);
+        }
+        click(picker, R.id.btn_next);
+        return picker;
+    }
+
+    /** Checkout → invoice data (billing mode 2): the document number, saved. */
+    static void invoiceDocument(CheckoutActivity checkout, String number) {
+        click(checkout, R.id.btn_invoice_data);
+        CustomerInvoiceDataActivity invoice = next(checkout);
+        settle("the invoice form", () -> invoice.findViewById(R.id.txt_document_identity) != null);
+        type(invoice, R.id.txt_document_identity, number);
+        click(invoice, R.id.btn_save);
+        deliverResult(checkout, invoice);
     }
 
     static String text(View root, int id) {

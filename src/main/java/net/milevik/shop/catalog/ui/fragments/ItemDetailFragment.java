@@ -694,8 +694,14 @@ public class ItemDetailFragment extends MilevikFragment<FragmentItemDetailBindin
                     new Pair<>("product_price", item.getPrice()));
             addToCart();
             // The checkout flag is set on the cart read back from the session after setCart, not
-            // on the local field.
-            this.repoSession.getCart().setGoToCheckout(true);
+            // on the local field, and saved with it: the cart screen goes on to checkout once its
+            // shipping rates are in. Checkout needs a session, so a guest only gets the cart, whose
+            // "Comprar" asks to log in.
+            if (this.repoSession.hasIdentity()) {
+                CartDto cartToCheckout = this.repoSession.getCart();
+                cartToCheckout.setGoToCheckout(true);
+                this.repoSession.setCart(cartToCheckout);
+            }
             listener.goToCart();
         }
     }
