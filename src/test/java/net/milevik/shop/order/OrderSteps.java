@@ -2,6 +2,8 @@ package net.milevik.shop.order;
 
 import static org.junit.Assert.assertNull;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,5 +47,17 @@ public abstract class OrderSteps extends LoggedInTest {
         settle("the new order", () -> created[0] != null || refused[0] != null);
         assertNull(refused[0]);
         return created[0].getOrderId();
+    }
+
+    /** A pull on the list: the layout hands the gesture's end to its refresh listener. */
+    protected static void pullToRefresh(SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

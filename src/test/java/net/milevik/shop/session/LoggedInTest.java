@@ -14,6 +14,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
 import net.milevik.shop.R;
 import net.milevik.shop.ShopTest;
 import net.milevik.shop.main.ui.MainActivity;
@@ -73,6 +78,30 @@ public abstract class LoggedInTest extends ShopTest {
             if (inner != null) hit = inner;
         }
         return hit;
+    }
+
+    /** Every text shown under the view, in layout order. */
+    protected static List<String> textsIn(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(textsIn(((ViewGroup) view).getChildAt(i)));
+        return texts;
+    }
+
+    /** Lets the given time pass on the app's clock (its delayed work runs), then settles. */
+    protected static void pass(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        idle(300);
+    }
+
+    /** Waits, a second of the app's clock at a time, until the condition holds. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        settle(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return condition.getAsBoolean();
+        });
     }
 
     protected static void type(Activity activity, int id, String text) {

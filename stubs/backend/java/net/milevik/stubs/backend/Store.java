@@ -735,7 +735,14 @@ final class Store {
                 "fulfillmentStatusColor", color, "financialStatus", o.financialStatus, "pendingPay", o.pendingPay,
                 "urls", urls, "detail", detail,
                 "shippingAddress", o("last_name", o.alias, "address1", o.address1, "address2", o.address2, "phone", o.phone, "city", o.city),
-                "formaPago", o.paymentDesc, "invoice", null, "ordenEntrega", entrega(o), "codigoActivacionFilmity", null);
+                "formaPago", o.paymentDesc, "invoice", invoice(o), "ordenEntrega", entrega(o), "codigoActivacionFilmity", null);
+    }
+
+    /** OrderDto of the order's invoice, issued once the order is paid or delivered (null before). */
+    JsonObject invoice(Order o) {
+        if (!"paid".equals(o.financialStatus) && !delivered(o)) return null;
+        return o("id", o.id, "idOrden", String.valueOf(o.id), "keyBodega", branch(o.branchCode).keyBodega,
+                "invoiceWebUrl", base + "facturas/" + o.id);
     }
 
     /** OrdenEntregaDto, null until the order is dispatched (no delivery while payment is pending). */

@@ -48,6 +48,7 @@ final class Storefront {
         b.route("GET", "tienda/collections/{handle}/{tags}", H, r -> collection(r, r.rawPath("tags")));
         b.route("GET", "tienda/search", H, this::search);
         b.route("GET", "tienda/img/{name}", H, r -> new Raw(200, "image/png", png(r.path("name"), 8, 16)));
+        b.route("GET", "facturas/{orderId}", H, r -> invoicePage(r.path("orderId")));
         b.route("GET", "payment/done/{orderId}", H, r -> html("Pago enviado", "<p>Estamos confirmando su pago. Puede volver a la aplicación.</p>"));
         b.route("POST", "payment/done/{orderId}", H, r -> html("Pago enviado", "<p>Estamos confirmando su pago. Puede volver a la aplicación.</p>"));
     }
@@ -61,6 +62,18 @@ final class Storefront {
     static Raw html(String title, String body) {
         String text = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
         return new Raw(200, "text/html; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The invoice of a paid or delivered order: its lines and total. */
+    private Raw invoicePage(String orderId) {
+        Store.Order o = s.order(orderId);
+        if (o == null || s.invoice(o) == null) return new Raw(404, "text/html; charset=utf-8", html("Factura", "<p>No existe la factura.</p>").bytes);
+        StringBuilder lines = new StringBuilder();
+        for (Store.Line l : o.lines)
+            lines.append("<tr><td>").append(l.quantity).append("</td><td>").append(l.title).append("</td><td>Bs ")
+                    .append(Json.money(l.price * l.quantity)).append("</td></tr>");
+        return html("Factura " + o.name, "<h2>Factura del pedido " + o.name + "</h2><p>NIT/CI: " + o.nit + " - " + o.nombreFactura
+                + "</p><table>" + lines + "</table><p>Envío: Bs " + Json.money(o.shipping) + "</p><p>Total: Bs " + Json.money(o.total) + "</p>");
     }
 
     private Raw contentPage(String handle) {

@@ -119,6 +119,7 @@ public class PageActivity extends MilevikActivity<ActivityPageBinding> {
         binding.btnBack.setOnClickListener((v) -> {
             onBackPressed();
         });
+        loadUrl();
     }
 
     /**

@@ -1,0 +1,134 @@
+package net.milevik.shop.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.webkit.WebView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.milevik.shop.R;
+import net.milevik.shop.main.ui.MainActivity;
+import net.milevik.shop.main.ui.PageActivity;
+import net.milevik.shop.order.ui.OrderDetailActivity;
+import net.milevik.shop.order.ui.OrderTrackingMapActivity;
+
+import org.junit.Test;
+
+/** Job 29: Home's pending orders with their arrival time, and the tracking map. */
+public class TrackingJobTest extends OrderSteps {
+    private static final String TIME_RANGE = "\\d{1,2}:\\d{2} [AP]M - \\d{1,2}:\\d{2} [AP]M";
+
+    @Test
+    public void pendingOrderOnHomeOpensTheMapWithTheDriverMoving() {
+        MainActivity main = logInSkippingLoyalty();
+        String id = placeOrder(main, "EFECTIVO", "9001", "9004");
+        String name = "#" + (1000 + Integer.parseInt(id));
+        pullToRefresh(main.findViewById(R.id.refresh));
+        waitFor("the order on Home", () -> shownTexts(main).contains(name));
+        List<String> onHome = shownTexts(main);
+        int card = onHome.indexOf(name);
+        assertEquals(List.of("Preparando tu pedido", name, "Llega entre"), onHome.subList(card - 1, card + 2));
+        assertTrue(onHome.get(card + 2), onHome.get(card + 2).matches(TIME_RANGE));
+
+        OrderTrackingMapActivity tracking = openFromHome(main, name);
+        List<String> sheet = shownTexts(tracking);
+        assertTrue(sheet.containsAll(List.of("Pedido " + name, "Calle Los Pinos 123, Equipetrol, Casa blanca, portón negro",
+                "Efectivo contra entrega", "Bs 50.50", "+1")));
+        assertTrue(sheet.get(sheet.indexOf("Hora estimada de llegada") + 1).matches(TIME_RANGE));
+
+        // The driver starts at the branch and moves a twelfth of the way with each poll (every 15 s).
+        Map<String, Marker> markers = markers(tracking);
+        LatLng branch = markers.get("Sucursal").getPosition(), home = markers.get("Destino").getPosition();
+        assertEquals(along(branch, home, 1), markers.get("Conductor").getPosition());
+        pass(Duration.ofSeconds(15));
+        pass(Duration.ofSeconds(1));
+        assertEquals(along(branch, home, 2), markers.get("Conductor").getPosition());
+
+        clickText(tracking, "Ayuda");
+        assertTrue(fragment(tracking, "CallCenterFragment").isVisible());
+        tracking.onBackPressed();
+        pass(Duration.ofSeconds(1));
+        clickText(tracking, "Ver detalle");
+        assertTrue(textsIn(fragment(tracking, "OrderDetailFragment").requireView()).contains("Pedido " + name));
+    }
+
+    @Test
+    public void deliveredOrderLeavesHomeAndOpensAsDetailWithItsInvoice() {
+        MainActivity main = logInSkippingLoyalty();
+        String id = placeOrder(main, "EFECTIVO", "9002");
+        String name = "#" + (1000 + Integer.parseInt(id));
+        pullToRefresh(main.findViewById(R.id.refresh));
+        waitFor("the order on Home", () -> shownTexts(main).contains(name));
+        OrderTrackingMapActivity tracking = openFromHome(main, name);
+        for (int poll = 2; poll <= 12; poll++) pass(Duration.ofSeconds(15));
+        pass(Duration.ofSeconds(1));
+        Map<String, Marker> markers = markers(tracking);
+        assertEquals(markers.get("Destino").getPosition(), markers.get("Conductor").getPosition());
+        click(tracking, R.id.btn_back);
+        assertTrue(tracking.isFinishing());
+
+        // Delivered: no longer pending on Home; the history opens its detail, with the invoice.
+        pullToRefresh(main.findViewById(R.id.refresh));
+        waitFor("Home without the order", () -> shownTexts(main).contains("Lo más vendido") && !shownTexts(main).contains(name));
+        click(main, R.id.navigation_menu);
+        settle("the menu", () -> shownTexts(main).contains("Mis pedidos"));
+        clickText(main, "Revisa el estado de tus pedidos");
+        settle("the history", () -> shownTexts(main).contains("Pedido " + name));
+        clickText(main, "Pedido " + name);
+        OrderDetailActivity detail = next(main);
+        assertTrue(shownTexts(detail).contains("Estado: Entregado"));
+        assertEquals(Color.parseColor("#27AE60"), OrdersJobsTest.colourOf(detail.findViewById(R.id.lbl_order_status), "Entregado"));
+        assertFalse(detail.findViewById(R.id.btn_qr_tesabiz).isShown());
+        click(detail, R.id.btn_ver);
+        PageActivity invoice = next(detail);
+        WebView page = invoice.findViewById(R.id.webview);
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + backend.url() + "facturas/" + id, shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** Taps the order's card on Home (the tab is selected first, then the order is looked up). */
+    private static OrderTrackingMapActivity openFromHome(MainActivity main, String name) {
+        clickText(main, name);
+        pass(Duration.ofMillis(200));
+        settle("the tracking screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        OrderTrackingMapActivity tracking = next(main);
+        settle("the driver on the map", () -> markers(tracking).containsKey("Conductor"));
+        return tracking;
+    }
+
+    /** The point the given twelfths of the way from a to b. */
+    private static LatLng along(LatLng a, LatLng b, int twelfths) {
+        double f = twelfths / 12.0;
+        return new LatLng(a.latitude + (b.latitude - a.latitude) * f, a.longitude + (b.longitude - a.longitude) * f);
+    }
+
+    /** The markers the map shows, by title. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Marker> markers(OrderTrackingMapActivity tracking) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) tracking.getSupportFragmentManager().findFragmentByTag("supportMapFragment")).getMapAsync(m -> map[0] = m);
+        idle(50);
+        Map<String, Marker> byTitle = new HashMap<>();
+        try {
+            Field shown = GoogleMap.class.getDeclaredField("markers"), title = Marker.class.getDeclaredField("title");
+            shown.setAccessible(true);
+            title.setAccessible(true);
+            for (Marker m : (List<Marker>) shown.get(map[0])) byTitle.put((String) title.get(m), m);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return byTitle;
+    }
+}
