@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -80,6 +82,16 @@ public abstract class LoggedInTest extends ShopTest {
         return hit;
     }
 
+    /** Scrolls the list, a row at a time, until the text shows; false if no row shows it. */
+    protected static boolean scrollTo(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle(50);
+            if (textsIn(list).contains(text)) return true;
+        }
+        return false;
+    }
+
     /** Every text shown under the view, in layout order. */
     protected static List<String> textsIn(View view) {
         List<String> texts = new ArrayList<>();
@@ -110,8 +122,16 @@ public abstract class LoggedInTest extends ShopTest {
 
     /** Clicks the shown text's nearest clickable view (a list row, a button). */
     protected static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) fail("No \"" + text + "\" shown in " + activity.getClass().getSimpleName());
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static void clickText(Dialog dialog, String text) {
+        clickText(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) fail("No \"" + text + "\" shown in " + textsIn(root));
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

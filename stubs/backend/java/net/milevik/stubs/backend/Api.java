@@ -342,8 +342,8 @@ final class Api {
     }
 
     /**
-     * Member by the document number typed by the user, or a new one from the data sent. Values in
-     * order: first name, last name, email, phone, document number, customerId, erpMilevikId.
+     * Member by the document number typed by the user; an unknown document fails. Values in order:
+     * first name, last name, email, phone, document number, customerId, erpMilevikId.
      */
     private Object vinculate(Req r) {
         Json.Body b = r.json();
@@ -359,16 +359,7 @@ final class Api {
         String doc = b.get("cedula", "documentoIdentidad", "numeroDocumento", "nroDocumento", "documento", "ci", "dni") != null
                 ? b.str("cedula", "documentoIdentidad", "numeroDocumento", "nroDocumento", "documento", "ci", "dni") : b.str(4);
         if (doc == null || doc.isBlank()) throw new Fail(1, "Ingrese su número de documento de identidad.");
-        String email = b.find(v -> v.contains("@"));
-        return s.member(s.newMember(doc.trim(), b.str(0), b.str(1), email, nonEmail(b, 3, 2)));
-    }
-
-    private static String nonEmail(Json.Body b, int... positions) {
-        for (int p : positions) {
-            JsonElement e = b.at(p);
-            if (e != null && e.isJsonPrimitive() && !e.getAsString().contains("@")) return e.getAsString().trim();
-        }
-        return "";
+        throw new Fail(1, "No se encontró un socio Farmaclub con el documento " + doc.trim() + ".");
     }
 
     /** Values in order: idMilevik, first name, last name, email, phone. */

@@ -162,7 +162,7 @@ final class Store {
     final Map<String, Token> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
     final Map<String, JsonObject> devices = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private long nextAddressId = 1, nextOrderId = 1, nextCustomerId = 5001, nextMemberNumber = 50001;
+    private long nextAddressId = 1, nextOrderId = 1, nextCustomerId = 5001;
 
     Store(int port) {
         base = "http://127.0.0.1:" + port + "/";
@@ -517,20 +517,6 @@ final class Store {
         for (Member m : members)
             if (idOrCedula != null && (idOrCedula.trim().equals(m.idMilevik) || idOrCedula.trim().equals(m.cedula))) return m;
         return null;
-    }
-
-    Member newMember(String cedula, String nombres, String apellidos, String email, String celular) {
-        Member m = new Member();
-        m.idMilevik = "01" + nextMemberNumber++;
-        while (member(m.idMilevik) != null) m.idMilevik = "01" + nextMemberNumber++;
-        m.cedula = cedula;
-        m.nombres = nombres;
-        m.apellidos = apellidos;
-        m.email = email;
-        m.celular = celular;
-        m.puedeEditar = true;
-        members.add(m);
-        return m;
     }
 
     JsonObject member(Member m) {
