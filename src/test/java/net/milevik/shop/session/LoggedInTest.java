@@ -132,7 +132,7 @@ public abstract class LoggedInTest extends ShopTest {
     private static void clickText(View root, String text) {
         View view = find(root, text);
         if (view == null) fail("No \"" + text + "\" shown in " + textsIn(root));
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
