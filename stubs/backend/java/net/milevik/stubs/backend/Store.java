@@ -162,7 +162,7 @@ final class Store {
     final Map<String, Token> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
     final Map<String, JsonObject> devices = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private long nextAddressId = 1, nextOrderId = 1, nextCustomerId = 5001, nextMemberNumber = 50001;
+    private long nextAddressId = 1, nextOrderId = 1, nextCustomerId = 5001;
 
     Store(int port) {
         base = "http://127.0.0.1:" + port + "/";
@@ -540,20 +540,6 @@ final class Store {
         return null;
     }
 
-    Member newMember(String cedula, String nombres, String apellidos, String email, String celular) {
-        Member m = new Member();
-        m.idMilevik = "01" + nextMemberNumber++;
-        while (member(m.idMilevik) != null) m.idMilevik = "01" + nextMemberNumber++;
-        m.cedula = cedula;
-        m.nombres = nombres;
-        m.apellidos = apellidos;
-        m.email = email;
-        m.celular = celular;
-        m.puedeEditar = true;
-        members.add(m);
-        return m;
-    }
-
     JsonObject member(Member m) {
         return o("idMilevik", m.idMilevik, "cedula", m.cedula, "nombres", m.nombres, "apellidos", m.apellidos,
                 "email", m.email, "celular", m.celular, "puedeEditar", m.puedeEditar);
@@ -756,7 +742,14 @@ final class Store {
                 "fulfillmentStatusColor", color, "financialStatus", o.financialStatus, "pendingPay", o.pendingPay,
                 "urls", urls, "detail", detail,
                 "shippingAddress", o("last_name", o.alias, "address1", o.address1, "address2", o.address2, "phone", o.phone, "city", o.city),
-                "formaPago", o.paymentDesc, "invoice", null, "ordenEntrega", entrega(o), "codigoActivacionFilmity", null);
+                "formaPago", o.paymentDesc, "invoice", invoice(o), "ordenEntrega", entrega(o), "codigoActivacionFilmity", null);
+    }
+
+    /** OrderDto of the order's invoice, issued once the order is paid or delivered (null before). */
+    JsonObject invoice(Order o) {
+        if (!"paid".equals(o.financialStatus) && !delivered(o)) return null;
+        return o("id", o.id, "idOrden", String.valueOf(o.id), "keyBodega", branch(o.branchCode).keyBodega,
+                "invoiceWebUrl", base + "facturas/" + o.id);
     }
 
     /** OrdenEntregaDto, null until the order is dispatched (no delivery while payment is pending). */
