@@ -73,7 +73,8 @@ abstract class JobTest extends ShopTest {
         settle("the login", email::isFinishing);
         deliverResult(login, email);
         deliverResult(main, login);
-        settle("Home at the account's address", () -> shownTexts(main).stream().anyMatch(t -> t.contains("Calle Los Pinos")));
+        await("Home in the city of the account's address", () -> shownTexts(main).contains("Lo más vendido")
+                && shownTexts(main).stream().anyMatch(t -> t.startsWith("Enviar a") && t.contains("SCZ")));
         return main;
     }
 
