@@ -22,8 +22,8 @@ import net.milevik.shop.session.LoggedInTest;
  * address, as checkout sends them (checkout itself is another issue's job).
  */
 public abstract class OrderSteps extends LoggedInTest {
-    /** Places an order of one unit of each variant; answers the backend's order id. */
-    protected static String placeOrder(MainActivity main, String paymentCode, String... variants) {
+    /** Places an order of one unit of each variant; answers the backend's order id and number. */
+    protected static CreateOrderDto placeOrder(MainActivity main, String paymentCode, String... variants) {
         AccountDto account = main.getApplicationComponent().repoSession().getAccount();
         CustomerAddressDto[] address = new CustomerAddressDto[1];
         main.getActivityComponent().customerAddresses()
@@ -46,10 +46,13 @@ public abstract class OrderSteps extends LoggedInTest {
                 .create(param, null);
         settle("the new order", () -> created[0] != null || refused[0] != null);
         assertNull(refused[0]);
-        return created[0].getOrderId();
+        return created[0];
     }
 
-    /** A pull on the list: the layout hands the gesture's end to its refresh listener. */
+    /**
+     * A pull on the list. The layout calls its refresh listener once its spinner animation ends,
+     * which the host never runs, so the listener is called here as the layout would.
+     */
     protected static void pullToRefresh(SwipeRefreshLayout layout) {
         try {
             java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
-
 import android.view.View;
 import android.widget.TextView;
 

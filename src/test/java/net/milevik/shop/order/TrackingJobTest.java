@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.webkit.WebView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -19,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.milevik.dtos.orders.CreateOrderDto;
 import net.milevik.shop.R;
 import net.milevik.shop.main.ui.MainActivity;
 import net.milevik.shop.main.ui.PageActivity;
@@ -34,28 +36,25 @@ public class TrackingJobTest extends OrderSteps {
     @Test
     public void pendingOrderOnHomeOpensTheMapWithTheDriverMoving() {
         MainActivity main = logInSkippingLoyalty();
-        String id = placeOrder(main, "EFECTIVO", "9001", "9004");
-        String name = "#" + (1000 + Integer.parseInt(id));
+        String name = placeOrder(main, "EFECTIVO", "9001", "9004").getOrderNumber();
         pullToRefresh(main.findViewById(R.id.refresh));
-        waitFor("the order on Home", () -> shownTexts(main).contains(name));
+        waitFor("the order's arrival time on Home", () -> after(shownTexts(main), name, 2).matches(TIME_RANGE));
         List<String> onHome = shownTexts(main);
         int card = onHome.indexOf(name);
         assertEquals(List.of("Preparando tu pedido", name, "Llega entre"), onHome.subList(card - 1, card + 2));
-        assertTrue(onHome.get(card + 2), onHome.get(card + 2).matches(TIME_RANGE));
 
         OrderTrackingMapActivity tracking = openFromHome(main, name);
-        List<String> sheet = shownTexts(tracking);
-        assertTrue(sheet.containsAll(List.of("Pedido " + name, "Calle Los Pinos 123, Equipetrol, Casa blanca, portón negro",
+        settle("the arrival time", () -> after(shownTexts(tracking), "Hora estimada de llegada", 1).matches(TIME_RANGE));
+        assertTrue(shownTexts(tracking).containsAll(List.of("Pedido " + name, "Calle Los Pinos 123, Equipetrol, Casa blanca, portón negro",
                 "Efectivo contra entrega", "Bs 50.50", "+1")));
-        assertTrue(sheet.get(sheet.indexOf("Hora estimada de llegada") + 1).matches(TIME_RANGE));
 
         // The driver starts at the branch and moves a twelfth of the way with each poll (every 15 s).
         Map<String, Marker> markers = markers(tracking);
         LatLng branch = markers.get("Sucursal").getPosition(), home = markers.get("Destino").getPosition();
         assertEquals(along(branch, home, 1), markers.get("Conductor").getPosition());
-        pass(Duration.ofSeconds(15));
-        pass(Duration.ofSeconds(1));
-        assertEquals(along(branch, home, 2), markers.get("Conductor").getPosition());
+        long polled = SystemClock.uptimeMillis();
+        waitFor("the driver's next point", () -> along(branch, home, 2).equals(markers.get("Conductor").getPosition()));
+        assertTrue(SystemClock.uptimeMillis() - polled >= 14000); // the next poll, 15 s on
 
         clickText(tracking, "Ayuda");
         assertTrue(fragment(tracking, "CallCenterFragment").isVisible());
@@ -68,15 +67,13 @@ public class TrackingJobTest extends OrderSteps {
     @Test
     public void deliveredOrderLeavesHomeAndOpensAsDetailWithItsInvoice() {
         MainActivity main = logInSkippingLoyalty();
-        String id = placeOrder(main, "EFECTIVO", "9002");
-        String name = "#" + (1000 + Integer.parseInt(id));
+        CreateOrderDto order = placeOrder(main, "EFECTIVO", "9002");
+        String name = order.getOrderNumber();
         pullToRefresh(main.findViewById(R.id.refresh));
         waitFor("the order on Home", () -> shownTexts(main).contains(name));
         OrderTrackingMapActivity tracking = openFromHome(main, name);
-        for (int poll = 2; poll <= 12; poll++) pass(Duration.ofSeconds(15));
-        pass(Duration.ofSeconds(1));
         Map<String, Marker> markers = markers(tracking);
-        assertEquals(markers.get("Destino").getPosition(), markers.get("Conductor").getPosition());
+        waitFor("the driver at the door", () -> markers.get("Destino").getPosition().equals(markers.get("Conductor").getPosition()));
         click(tracking, R.id.btn_back);
         assertTrue(tracking.isFinishing());
 
@@ -95,7 +92,7 @@ public class TrackingJobTest extends OrderSteps {
         click(detail, R.id.btn_ver);
         PageActivity invoice = next(detail);
         WebView page = invoice.findViewById(R.id.webview);
-        assertEquals("https://docs.google.com/gview?embedded=true&url=" + backend.url() + "facturas/" + id, shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + backend.url() + "facturas/" + order.getOrderId(), shadowOf(page).getLastLoadedUrl());
     }
 
     /** Taps the order's card on Home (the tab is selected first, then the order is looked up). */
@@ -106,6 +103,12 @@ public class TrackingJobTest extends OrderSteps {
         OrderTrackingMapActivity tracking = next(main);
         settle("the driver on the map", () -> markers(tracking).containsKey("Conductor"));
         return tracking;
+    }
+
+    /** The text shown n places after the given one ("" if none). */
+    private static String after(List<String> texts, String text, int n) {
+        int at = texts.indexOf(text);
+        return at >= 0 && at + n < texts.size() ? texts.get(at + n) : "";
     }
 
     /** The point the given twelfths of the way from a to b. */

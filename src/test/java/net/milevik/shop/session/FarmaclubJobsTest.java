@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.widget.EditText;
 
 import java.util.List;
@@ -41,10 +40,8 @@ public class FarmaclubJobsTest extends LoggedInTest {
 
         type(document, R.id.txt_numero_carnet, "9999999");
         click(document, R.id.btn_agregar_farmaclub);
-        settle("the server's message", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog alert = ShadowDialog.getLatestDialog();
-        assertTrue(textsIn(alert.getWindow().getDecorView()).contains("No se encontró un socio Farmaclub con el documento 9999999."));
-        clickText(alert, "ACEPTAR");
+        settle("the server's message", () -> dialogShows("No se encontró un socio Farmaclub con el documento 9999999."));
+        clickText(ShadowDialog.getLatestDialog(), "ACEPTAR");
 
         // A member whose data can't be changed: shown read-only; going back links nothing.
         type(document, R.id.txt_numero_carnet, "7654321");

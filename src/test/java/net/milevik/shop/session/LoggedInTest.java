@@ -30,6 +30,7 @@ import net.milevik.shop.session.ui.LoginActivity;
 import net.milevik.shop.session.ui.LoginEmailActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The seeded customer logs in through the real sign-in screens, from the launcher on. */
 public abstract class LoggedInTest extends ShopTest {
@@ -90,6 +91,12 @@ public abstract class LoggedInTest extends ShopTest {
             if (textsIn(list).contains(text)) return true;
         }
         return false;
+    }
+
+    /** Whether the dialog shown last shows the text. */
+    protected static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && textsIn(dialog.getWindow().getDecorView()).contains(text);
     }
 
     /** Every text shown under the view, in layout order. */

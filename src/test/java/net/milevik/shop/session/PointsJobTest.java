@@ -40,9 +40,9 @@ public class PointsJobTest extends LoggedInTest {
         click(checkout, R.id.rb_pago_puntos);
         type(checkout, R.id.txt_farmaclub_cedula, "1234567");
         click(checkout, R.id.btn_apply_farmaclub_code);
-        settle("the member's data", () -> ShadowDialog.getLatestDialog() != null);
+        settle("the member's data", () -> dialogShows("Rojas Vaca"));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(textsIn(dialog.getWindow().getDecorView()).containsAll(List.of("Ana", "Rojas Vaca", "cliente@milevik.net", "70012345")));
+        assertTrue(textsIn(dialog.getWindow().getDecorView()).containsAll(List.of("Ana", "cliente@milevik.net", "70012345")));
         clickText(dialog, "Vincular");
         settle("the link", () -> !dialog.isShowing());
         click(checkout, R.id.btn_back);
