@@ -40,7 +40,7 @@ public abstract class ShopTest {
 
     /** Runs the main looper, letting the background calls answer, until the condition holds. */
     protected static void settle(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

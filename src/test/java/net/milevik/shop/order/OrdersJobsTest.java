@@ -47,7 +47,7 @@ public class OrdersJobsTest extends OrderSteps {
         // Pull to refresh brings a new order to the top; scrolling down loads the next page.
         placeOrder(main, "EFECTIVO", "9005");
         pullToRefresh(orders.findViewById(R.id.refresh));
-        settle("the refreshed list", () -> shownNames(list).get(0).equals("Pedido #1007"));
+        settle("the refreshed list", () -> !shownNames(list).isEmpty() && shownNames(list).get(0).equals("Pedido #1007"));
         assertEquals(5, list.getAdapter().getItemCount());
         list.scrollBy(0, 10000);
         settle("the next page", () -> list.getAdapter().getItemCount() == 7);

@@ -80,6 +80,7 @@ public class TrackingJobTest extends OrderSteps {
         // Delivered: no longer pending on Home; the history opens its detail, with the invoice.
         pullToRefresh(main.findViewById(R.id.refresh));
         waitFor("Home without the order", () -> shownTexts(main).contains("Lo más vendido") && !shownTexts(main).contains(name));
+        quiet();
         click(main, R.id.navigation_menu);
         settle("the menu", () -> shownTexts(main).contains("Mis pedidos"));
         clickText(main, "Revisa el estado de tus pedidos");
