@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,9 +70,15 @@ abstract class OrderJobsBase extends ShopTest {
         deliverResult(login, email);
         deliverResult(main, login);
         settle("Home", () -> shownTexts(main).contains("Lo más vendido"));
-        // Once after login the app offers to link a Farmaclub account (job 30); the user leaves it.
-        settle("the Farmaclub prompt", () -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(AgregarDocumentoIdentidadActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // Once after login an unlinked account is offered to link Farmaclub (job 30); the user leaves it.
+        long end = System.currentTimeMillis() + 3000;
+        while (shadowOf(main).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            idle(100);
+        }
+        Intent prompt = shadowOf(main).peekNextStartedActivity();
+        if (prompt != null && prompt.getComponent().getClassName().equals(AgregarDocumentoIdentidadActivity.class.getName())) {
+            shadowOf(main).getNextStartedActivity();
+        }
         return main;
     }
 
@@ -244,6 +251,20 @@ abstract class OrderJobsBase extends ShopTest {
         type(invoice, R.id.txt_document_identity, number);
         click(invoice, R.id.btn_save);
         deliverResult(checkout, invoice);
+    }
+
+    /** The last view with the id (checkout's totals share ids with its line rows, which come first). */
+    static View last(View root, int id) {
+        View found = root.getId() == id ? root : null;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = last(((ViewGroup) root).getChildAt(i), id);
+                if (hit != null) {
+                    found = hit;
+                }
+            }
+        }
+        return found;
     }
 
     static String text(View root, int id) {

@@ -1230,6 +1230,9 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
                                 }
                             }
                             detailCheckoutItemAdapter.notifyDataSetChanged();
+                            // The amounts are worked out from the new lines before the discount
+                            // shows them (the finish callback runs only after this one).
+                            loadTotals();
                             loadDiscounts();
                         })
                         .get(new CalculateDiscountParam(
