@@ -1,0 +1,117 @@
+package net.milevik.shop.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.time.Duration;
+
+import net.milevik.shop.R;
+import net.milevik.shop.main.ui.MainActivity;
+import net.milevik.shop.order.ui.CheckoutActivity;
+import net.milevik.shop.order.ui.PickPaymentTypeActivity;
+import net.milevik.shop.order.ui.QrTesabizActivity;
+import net.milevik.shop.order.ui.SuccessOrderActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 27: paying an order by QR; only the billing service (the test hook) confirms the payment. */
+public class QrPaymentJobTest extends OrderJobsBase {
+    private static final String PARACETAMOL = "Paracetamol 500 mg x 10 comprimidos";
+
+    /**
+     * The manifest's FileProvider paths: HostApplication re-installs the package from an info read
+     * without GET_META_DATA, which drops them (a device has them); given back as the manifest says.
+     */
+    @Before
+    public void fileProviderPaths() throws PackageManager.NameNotFoundException {
+        Context app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_SIGNATURES);
+        for (ProviderInfo provider : info.providers) {
+            if (provider.name.equals(FileProvider.class.getName())) {
+                provider.metaData = new Bundle();
+                provider.metaData.putInt("android.support.FILE_PROVIDER_PATHS", R.xml.file_paths);
+            }
+        }
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    /** Customer → product → checkout with invoice data and "Pago con QR" → "Pagar con QR". */
+    static QrTesabizActivity orderPaidByQr(MainActivity main) {
+        openProduct(main, PARACETAMOL);
+        click(main, R.id.btn_add_to_cart);
+        CheckoutActivity checkout = checkout(main);
+        invoiceDocument(checkout, "4567890");
+        PickPaymentTypeActivity picker = pickPayment(checkout, "Pago con QR", null, null);
+        deliverResult(checkout, picker);
+        assertEquals("Pagar con QR", text(checkout.getWindow().getDecorView(), R.id.btn_buy_now));
+        click(checkout, R.id.btn_buy_now);
+        settle("the QR screen", () -> shadowOf(checkout).peekNextStartedActivity() != null);
+        return next(checkout);
+    }
+
+    /** Lets the screen's 5-second verification poll run once more. */
+    static void nextPoll() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idle(500);
+    }
+
+    @Test
+    public void qrShowsAmountAndExpiryWaitsUntilPaidAndCanBeDownloadedOrShared() {
+        MainActivity main = customerHome();
+        QrTesabizActivity qr = orderPaidByQr(main);
+        View screen = qr.getWindow().getDecorView();
+        assertEquals("Pago con QR", text(screen, R.id.lbl_title));
+        assertNotNull(((ImageView) qr.findViewById(R.id.img_qr)).getDrawable());
+        assertEquals("Monto a pagar: Bs 22.50", text(screen, R.id.lbl_amount));
+        assertTrue(text(screen, R.id.lbl_vencimiento).matches("Válido hasta: \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d"));
+        assertEquals("Pedido #1001", text(screen, R.id.lbl_concepto));
+
+        // Unpaid: the screen keeps waiting, and back does not leave it.
+        nextPoll();
+        nextPoll();
+        assertNull(shadowOf(qr).peekNextStartedActivity());
+        qr.onBackPressed();
+        assertFalse(qr.isFinishing());
+
+        // "Descargar" writes the image to Download; "Compartir" offers it.
+        click(qr, R.id.btn_download);
+        assertEquals("El QR se guardó en Descargas.", toast());
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "Download").listFiles((dir, name) -> name.endsWith(".jpg"));
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+        click(qr, R.id.btn_share);
+        Intent chooser = shadowOf(qr).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("net.milevik.shop.provider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+
+        // The billing service confirms the payment: the next check opens the success screen.
+        backend.markOrderPaid(1);
+        nextPoll();
+        settle("the success screen", () -> shadowOf(qr).peekNextStartedActivity() != null);
+        SuccessOrderActivity success = next(qr);
+        assertEquals("Pedido #1001", text(success.getWindow().getDecorView(), R.id.lbl_order_name));
+    }
+}
