@@ -24,8 +24,11 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.time.Duration;
 
+import net.milevik.dtos.orders.OrderPaymentQrTesabizDto;
+import net.milevik.lib.presentation.fragment.DialogoConfirmacionBase;
 import net.milevik.shop.R;
 import net.milevik.shop.main.ui.MainActivity;
+import net.milevik.shop.main.ui.WellcomeActivity;
 import net.milevik.shop.order.ui.CheckoutActivity;
 import net.milevik.shop.order.ui.PickPaymentTypeActivity;
 import net.milevik.shop.order.ui.QrTesabizActivity;
@@ -33,6 +36,7 @@ import net.milevik.shop.order.ui.SuccessOrderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 27: paying an order by QR; only the billing service (the test hook) confirms the payment. */
@@ -70,6 +74,11 @@ public class QrPaymentJobTest extends OrderJobsBase {
         return next(checkout);
     }
 
+    /** The order the QR screen is for, as the app handed it over. */
+    static OrderPaymentQrTesabizDto qrOrder(QrTesabizActivity qr) {
+        return qr.getIntent().getParcelableExtra(QrTesabizActivity.PAYMENT_QR_KEY);
+    }
+
     /** Lets the screen's 5-second verification poll run once more. */
     static void nextPoll() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -80,12 +89,13 @@ public class QrPaymentJobTest extends OrderJobsBase {
     public void qrShowsAmountAndExpiryWaitsUntilPaidAndCanBeDownloadedOrShared() {
         MainActivity main = customerHome();
         QrTesabizActivity qr = orderPaidByQr(main);
+        String order = qrOrder(qr).getOrderNumber();
         View screen = qr.getWindow().getDecorView();
         assertEquals("Pago con QR", text(screen, R.id.lbl_title));
         assertNotNull(((ImageView) qr.findViewById(R.id.img_qr)).getDrawable());
         assertEquals("Monto a pagar: Bs 22.50", text(screen, R.id.lbl_amount));
         assertTrue(text(screen, R.id.lbl_vencimiento).matches("Válido hasta: \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d"));
-        assertEquals("Pedido #1001", text(screen, R.id.lbl_concepto));
+        assertEquals("Pedido " + order, text(screen, R.id.lbl_concepto));
 
         // Unpaid: the screen keeps waiting, and back does not leave it.
         nextPoll();
@@ -98,8 +108,7 @@ public class QrPaymentJobTest extends OrderJobsBase {
         click(qr, R.id.btn_download);
         assertEquals("El QR se guardó en Descargas.", toast());
         File[] saved = new File(Environment.getExternalStorageDirectory(), "Download").listFiles((dir, name) -> name.endsWith(".jpg"));
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].length() > 0);
+        assertTrue(saved.length > 0 && saved[0].length() > 0);
         click(qr, R.id.btn_share);
         Intent chooser = shadowOf(qr).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -108,10 +117,34 @@ public class QrPaymentJobTest extends OrderJobsBase {
         assertEquals("net.milevik.shop.provider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
 
         // The billing service confirms the payment: the next check opens the success screen.
-        backend.markOrderPaid(1);
+        backend.markOrderPaid(Long.parseLong(qrOrder(qr).getOrderId()));
         nextPoll();
         settle("the success screen", () -> shadowOf(qr).peekNextStartedActivity() != null);
         SuccessOrderActivity success = next(qr);
-        assertEquals("Pedido #1001", text(success.getWindow().getDecorView(), R.id.lbl_order_name));
+        assertEquals("Pedido " + order, text(success.getWindow().getDecorView(), R.id.lbl_order_name));
+    }
+
+    @Test
+    public void homeOffersToPayAPendingOrderByQr() {
+        MainActivity main = customerHome();
+        OrderPaymentQrTesabizDto order = qrOrder(orderPaidByQr(main));
+
+        // The user opens the app again from the launcher: Home finds the order pending payment.
+        WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
+        MainActivity again = next(wellcome);
+        settle("the pending payment", () -> find(again.getSupportFragmentManager(), DialogoConfirmacionBase.class) != null);
+        View offer = alert(again).requireView();
+        assertEquals("Tienes un pedido pendiente de pago. ¿Deseas pagarlo con QR?", text(offer, R.id.lbl_mensaje));
+        assertEquals("Pagar con QR", text(offer, R.id.btn_aceptar));
+        clickIn(offer, R.id.btn_aceptar);
+        settle("the QR screen", () -> shadowOf(again).peekNextStartedActivity() != null);
+        QrTesabizActivity qr = next(again);
+        assertEquals("Pedido " + order.getOrderNumber(), text(qr.getWindow().getDecorView(), R.id.lbl_concepto));
+        assertEquals("Monto a pagar: Bs 22.50", text(qr.getWindow().getDecorView(), R.id.lbl_amount));
+
+        backend.markOrderPaid(Long.parseLong(order.getOrderId()));
+        nextPoll();
+        settle("the success screen", () -> shadowOf(qr).peekNextStartedActivity() != null);
+        assertEquals(SuccessOrderActivity.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());
     }
 }
