@@ -169,7 +169,8 @@ abstract class OrderJobsBase extends ShopTest {
         settle(title + " on Home", () -> withText(main.getWindow().getDecorView(), title) != null);
         clickText(main, title);
         ItemDetailFragment detail = shown(main, ItemDetailFragment.class);
-        settle("the product's buttons", () -> detail.requireView().findViewById(R.id.ly_buttons_cart).isShown());
+        settle("the product's buttons", () -> detail.requireView().findViewById(R.id.ly_buttons_cart).isShown()
+                && ((android.widget.TextView) detail.requireView().findViewById(R.id.lbl_price)).length() > 0);
         return detail;
     }
 
