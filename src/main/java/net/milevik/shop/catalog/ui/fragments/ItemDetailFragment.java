@@ -371,6 +371,8 @@ public class ItemDetailFragment extends MilevikFragment<FragmentItemDetailBindin
                 if (onlineMembeship != null) {
                     hideView(getBinding().lyQuantity);
                     hideView(getBinding().btnAddToCart);
+                    // "Comprar ahora" is the membership's way to its own checkout.
+                    showView(getBinding().btnBuyNow);
                 } else if (campaignBuyXgetY != null) {
                     hideView(getBinding().lyQuantity);
                     hideView(getBinding().btnAddToCart);
