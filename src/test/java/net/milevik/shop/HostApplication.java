@@ -16,7 +16,8 @@ import org.robolectric.Robolectric;
 
 /**
  * The app's own Application, installed as a device installs it: Robolectric's package has no
- * signing certificate, which a device's always has, so one is given before the app starts, and the
+ * signing certificate or install source, which a device's always has, so they are given before the
+ * app starts, and the
  * manifest's content providers start first, as on a device.
  */
 public class HostApplication extends GlobalApplication {
@@ -27,6 +28,7 @@ public class HostApplication extends GlobalApplication {
                     | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS | PackageManager.GET_PROVIDERS);
             info.signatures = new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
             shadowOf(getPackageManager()).installPackage(info);
+            shadowOf(getPackageManager()).setInstallSourceInfo(getPackageName(), "com.android.vending", "com.android.vending");
             // A device creates the manifest's content providers before Application.onCreate.
             for (ProviderInfo provider : info.providers) {
                 if (!provider.name.equals(FileProvider.class.getName())) {

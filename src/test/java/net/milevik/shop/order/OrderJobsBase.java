@@ -171,6 +171,7 @@ abstract class OrderJobsBase extends ShopTest {
         ItemDetailFragment detail = shown(main, ItemDetailFragment.class);
         settle("the product's buttons", () -> detail.requireView().findViewById(R.id.ly_buttons_cart).isShown()
                 && ((android.widget.TextView) detail.requireView().findViewById(R.id.lbl_price)).length() > 0);
+        quiet();
         return detail;
     }
 
