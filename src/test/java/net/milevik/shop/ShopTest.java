@@ -111,8 +111,9 @@ public abstract class ShopTest {
         }
     }
 
-    /** Clicks the view with the given id and runs what the click posted. */
+    /** Clicks the view with the given id, once the app's calls have answered, and runs what the click posted. */
     protected static void click(Activity activity, int id) {
+        quiet();
         android.view.View view = activity.findViewById(id);
         if (view == null) {
             fail("No view " + activity.getResources().getResourceEntryName(id) + " in " + activity.getClass().getSimpleName());

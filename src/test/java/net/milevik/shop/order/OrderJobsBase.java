@@ -154,6 +154,7 @@ abstract class OrderJobsBase extends ShopTest {
 
     /** Taps a bottom-navigation tab. */
     static void tab(MainActivity main, int id) {
+        quiet();
         main.findViewById(id).performClick();
         idle(300);
     }
