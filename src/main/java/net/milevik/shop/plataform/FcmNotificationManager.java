@@ -194,6 +194,9 @@ public class FcmNotificationManager extends Service {
 
             notificationIntent.putExtra(KEY_CONTENT_TYPE,contentType);
             notificationIntent.putExtra(KEY_CONTENT_CODE,contentCode );
+            // The cart and checkout types read the discount code and payment method on opening.
+            notificationIntent.putExtra(KEY_DISCOUNT_CODE, extras.getString(KEY_DISCOUNT_CODE));
+            notificationIntent.putExtra(KEY_PAYMENT_METHOD, extras.getString(KEY_PAYMENT_METHOD));
             // NEW_TASK is required to start an activity from a service. CLEAR_TASK replaces the
             // existing stack with WellcomeActivity, which receives the content extras.
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK );

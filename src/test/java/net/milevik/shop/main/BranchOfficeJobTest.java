@@ -78,11 +78,6 @@ public class BranchOfficeJobTest extends JobTest {
         assertTrue(dialogTexts().contains("Permiso de ubicación"));
     }
 
-    static <A extends android.app.Activity> A nextWhenStarted(android.app.Activity from) {
-        settle("the next screen", () -> org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null);
-        return next(from);
-    }
-
     /** The markers the map shows (the renderer stand-in keeps them on its map). */
     @SuppressWarnings("unchecked")
     static List<Marker> markers(FragmentActivity activity) {

@@ -63,7 +63,7 @@ public class DeepLinkJobsTest extends JobTest {
         await("the FarmaMovil screen", () -> showing(farmaMovil, FarmaMovilFragment.class));
 
         MainActivity branches = launch(shortcuts.get("branchoffice"));
-        BranchOfficeMapActivity map = BranchOfficeJobTest.nextWhenStarted(branches);
+        BranchOfficeMapActivity map = nextWhenStarted(branches);
         settle("the branches on the map", () -> BranchOfficeJobTest.markers(map).size() == 4);
     }
 

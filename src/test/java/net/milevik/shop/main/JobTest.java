@@ -187,6 +187,20 @@ abstract class JobTest extends ShopTest {
         return false;
     }
 
+    /** The screen the given one starts, once it has started it (after the backend answered). */
+    static <A extends Activity> A nextWhenStarted(Activity from) {
+        await("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from);
+    }
+
+    /** Waits until the given screen has started one of the given class. */
+    static void awaitStarted(Activity from, Class<? extends Activity> type) {
+        await(type.getSimpleName(), () -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(type.getName());
+        });
+    }
+
     /** The intent the activity handed to the OS last (another app's screen, which the host lacks). */
     static Intent nextIntent(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();

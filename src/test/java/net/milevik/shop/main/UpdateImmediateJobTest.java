@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
@@ -24,17 +23,16 @@ public class UpdateImmediateJobTest extends JobTest {
 
     @BeforeClass
     public static void immediateUpdatesAreMandatory() {
-        backend.requireAndroidUpdate(true);
+        backend.setSetting("mandatoryAndroid", "true");
+        backend.setSetting("immediateAndroid", "true");
     }
 
     @Test
     public void theImmediateFlowRunsAndACancelIsToldAndAFailureAsksAgain() {
-        startAsGuest();
         FakeAppUpdateManager play = PlayUpdateStandIn.play();
         play.setUpdateAvailable(571);
-
-        MainActivity main = launch(new Intent(Intent.ACTION_MAIN));
-        await("Play's immediate update", play::isImmediateFlowVisible);
+        MainActivity main = UpdateJobTest.startWithSettings();
+        assertTrue(play.isImmediateFlowVisible());
         assertFalse(play.isConfirmationDialogVisible());
 
         // The user backs out of Play's screen: it answers RESULT_CANCELED.

@@ -3,14 +3,14 @@ package net.milevik.shop.main;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import net.milevik.shop.main.ui.MainActivity;
+import net.milevik.shop.plataform.GlobalApplication;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 3: the settings make a flexible update mandatory; Play's answer drives the app's flow. */
@@ -19,35 +19,39 @@ public class UpdateJobTest extends JobTest {
 
     @BeforeClass
     public static void flexibleUpdatesAreMandatory() {
-        backend.requireAndroidUpdate(false);
+        backend.setSetting("mandatoryAndroid", "true");
+        backend.setSetting("flexibleAndroid", "true");
     }
 
     @Test
     public void aFlexibleUpdateDownloadsAndTheSnackbarInstallsIt() {
-        startAsGuest();
         FakeAppUpdateManager play = PlayUpdateStandIn.play();
         play.setUpdateAvailable(571);
-
-        // The next start asks Play, which offers the update: the app starts the flexible flow.
-        MainActivity main = launch(new Intent(Intent.ACTION_MAIN));
-        await("Play's update dialog", play::isConfirmationDialogVisible);
+        MainActivity main = startWithSettings();
+        assertTrue(play.isConfirmationDialogVisible());
         assertFalse(play.isImmediateFlowVisible());
+
         play.userAcceptsUpdate();
         play.downloadStarts();
         play.downloadCompletes();
         await("the snackbar", () -> shownTexts(main).contains("Hay una nueva versión lista para instalar."));
-
         clickText(main, "Instalar");
         assertTrue(play.isInstallSplashScreenVisible());
     }
 
     @Test
     public void withoutAnUpdateOnPlayNothingIsShown() {
-        startAsGuest();
-        MainActivity main = launch(new Intent(Intent.ACTION_MAIN));
+        MainActivity main = startWithSettings();
         pass(1000);
         assertFalse(PlayUpdateStandIn.play().isConfirmationDialogVisible());
         assertFalse(PlayUpdateStandIn.play().isImmediateFlowVisible());
         assertTrue(shownTexts(main).contains("Lo más vendido"));
+    }
+
+    /** The app has its settings from its start-up call when its main screen opens, which then asks Play. */
+    static MainActivity startWithSettings() {
+        settle("the shop's settings", () -> ((GlobalApplication) RuntimeEnvironment.getApplication())
+                .getApplicationComponent().repoSession().getGeneral() != null);
+        return startAsGuest();
     }
 }

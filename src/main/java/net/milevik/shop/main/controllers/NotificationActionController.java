@@ -23,7 +23,7 @@ public class NotificationActionController {
     public static final String NotificationTypeCART_PRODUCT_SPECIFIC = "cart_product_specific";
     /**
      * contentCode is split on '|' into item codes; discount and payment method come from the
-     * extras written by the in-app handler.
+     * extras written by the push notification or the in-app handler.
      */
     private static void processCartNotifications(Intent intent, String contentCode,IMainListener listener,boolean urgent, boolean checkout){
         if(Utils.isNotNullEmpty(contentCode)) {

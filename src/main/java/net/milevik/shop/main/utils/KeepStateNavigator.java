@@ -16,8 +16,10 @@ import java.util.List;
 
 /**
  * Fragment navigator for the bottom navigation's tabs: a tab's fragment is created once and then
- * hidden and shown again, so each tab keeps its state (and its inner screens) while another tab is
- * selected. The graph's destinations use it as {@code <keep_state_fragment>}.
+ * detached and attached again, so the fragment (and its child manager) is kept while another tab is
+ * selected and its view is made anew when it shows again (the frame fragments load their screen in
+ * onViewCreated). Only the shown tab is among the manager's fragments, which is what MainActivity's
+ * lookups (getFragments().get(0)) read. The graph's destinations use it as {@code <keep_state_fragment>}.
  */
 @Navigator.Name("keep_state_fragment")
 public class KeepStateNavigator extends FragmentNavigator {
@@ -43,7 +45,7 @@ public class KeepStateNavigator extends FragmentNavigator {
             FragmentTransaction transaction = manager.beginTransaction();
             Fragment current = manager.getPrimaryNavigationFragment();
             if (current != null) {
-                transaction.hide(current);
+                transaction.detach(current);
             }
             Fragment fragment = manager.findFragmentByTag(tag);
             if (fragment == null) {
@@ -51,7 +53,7 @@ public class KeepStateNavigator extends FragmentNavigator {
                 fragment.setArguments(entry.getArguments());
                 transaction.add(containerId, fragment, tag);
             } else {
-                transaction.show(fragment);
+                transaction.attach(fragment);
             }
             transaction.setPrimaryNavigationFragment(fragment);
             transaction.setReorderingAllowed(true);
@@ -62,7 +64,19 @@ public class KeepStateNavigator extends FragmentNavigator {
 
     @Override
     public void popBackStack(@NonNull NavBackStackEntry popUpTo, boolean savedState) {
-        // The tab's fragment stays (hidden) in the manager; only the navigation entry goes.
+        // The tab's fragment stays (detached) in the manager; the navigation entry goes, and the tab
+        // under it is attached again.
+        List<NavBackStackEntry> entries = getState().getBackStack().getValue();
+        int index = entries.indexOf(popUpTo);
+        Fragment under = index > 0 ? manager.findFragmentByTag(String.valueOf(entries.get(index - 1).getDestination().getId())) : null;
+        if (under != null) {
+            FragmentTransaction transaction = manager.beginTransaction();
+            Fragment current = manager.getPrimaryNavigationFragment();
+            if (current != null) {
+                transaction.detach(current);
+            }
+            transaction.attach(under).setPrimaryNavigationFragment(under).setReorderingAllowed(true).commitNow();
+        }
         getState().pop(popUpTo, savedState);
     }
 }
