@@ -30,7 +30,7 @@ public class ClickToCallJobTest extends JobTest {
 
     @BeforeClass
     public static void clickToCallIsSwitchedOn() {
-        backend.setRemoteString("click_to_call", "enabled", "1");
+        backend.editRemoteString("click_to_call", "enabled", "1");
     }
 
     @Test

@@ -23,8 +23,7 @@ public class UpdateImmediateJobTest extends JobTest {
 
     @BeforeClass
     public static void immediateUpdatesAreMandatory() {
-        backend.setSetting("mandatoryAndroid", "true");
-        backend.setSetting("immediateAndroid", "true");
+        backend.requireAndroidUpdate(true);
     }
 
     @Test

@@ -19,8 +19,7 @@ public class UpdateJobTest extends JobTest {
 
     @BeforeClass
     public static void flexibleUpdatesAreMandatory() {
-        backend.setSetting("mandatoryAndroid", "true");
-        backend.setSetting("flexibleAndroid", "true");
+        backend.requireAndroidUpdate(false);
     }
 
     @Test

@@ -370,19 +370,6 @@ final class Store {
         return branches.stream().filter(b -> b.codigo.equals(codigo)).findFirst().orElse(null);
     }
 
-    void setRemoteString(String namespace, String key, String value) {
-        JsonObject found = null;
-        for (JsonElement e : remoteStrings)
-            if (e.getAsJsonObject().get("namespace").getAsString().equals(namespace) && e.getAsJsonObject().get("key").getAsString().equals(key))
-                found = e.getAsJsonObject();
-        if (found == null) {
-            found = o("namespace", namespace, "key", key, "locale", "es", "createDate", Json.iso(new Date()));
-            remoteStrings.add(found);
-        }
-        found.addProperty("value", value);
-        found.addProperty("editDate", Json.iso(new Date(Math.max(System.currentTimeMillis(), started.getTime() + 1000))));
-    }
-
     // ---- cities and coverage
 
     City city(String code) {

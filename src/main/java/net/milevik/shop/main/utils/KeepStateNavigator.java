@@ -1,6 +1,8 @@
 package net.milevik.shop.main.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,6 +29,7 @@ public class KeepStateNavigator extends FragmentNavigator {
     private final Context context;
     private final FragmentManager manager;
     private final int containerId;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public KeepStateNavigator(@NonNull Context context, @NonNull FragmentManager manager, int containerId) {
         super(context, manager, containerId);
@@ -39,44 +42,47 @@ public class KeepStateNavigator extends FragmentNavigator {
     public void navigate(@NonNull List<NavBackStackEntry> entries, @Nullable NavOptions navOptions,
                          @Nullable Navigator.Extras navigatorExtras) {
         for (NavBackStackEntry entry : entries) {
-            Destination destination = (Destination) entry.getDestination();
-            String tag = String.valueOf(destination.getId());
-
-            FragmentTransaction transaction = manager.beginTransaction();
-            Fragment current = manager.getPrimaryNavigationFragment();
-            if (current != null) {
-                transaction.detach(current);
-            }
-            Fragment fragment = manager.findFragmentByTag(tag);
-            if (fragment == null) {
-                fragment = manager.getFragmentFactory().instantiate(context.getClassLoader(), destination.getClassName());
-                fragment.setArguments(entry.getArguments());
-                transaction.add(containerId, fragment, tag);
-            } else {
-                transaction.attach(fragment);
-            }
-            transaction.setPrimaryNavigationFragment(fragment);
-            transaction.setReorderingAllowed(true);
-            transaction.commitNow();
+            showTab(entry);
             getState().push(entry);
         }
     }
 
     @Override
     public void popBackStack(@NonNull NavBackStackEntry popUpTo, boolean savedState) {
-        // The tab's fragment stays (detached) in the manager; the navigation entry goes, and the tab
-        // under it is attached again.
-        List<NavBackStackEntry> entries = getState().getBackStack().getValue();
-        int index = entries.indexOf(popUpTo);
-        Fragment under = index > 0 ? manager.findFragmentByTag(String.valueOf(entries.get(index - 1).getDestination().getId())) : null;
-        if (under != null) {
-            FragmentTransaction transaction = manager.beginTransaction();
-            Fragment current = manager.getPrimaryNavigationFragment();
-            if (current != null) {
-                transaction.detach(current);
-            }
-            transaction.attach(under).setPrimaryNavigationFragment(under).setReorderingAllowed(true).commitNow();
-        }
+        // The tab's fragment stays in the manager; only the navigation entry goes. A tab selected
+        // next is attached by navigate within the same call; when none is (back to Home, which
+        // stays on the stack), the tab now on top is attached once the call is over.
         getState().pop(popUpTo, savedState);
+        handler.post(() -> {
+            List<NavBackStackEntry> entries = getState().getBackStack().getValue();
+            if (!entries.isEmpty() && !manager.isStateSaved()) {
+                showTab(entries.get(entries.size() - 1));
+            }
+        });
+    }
+
+    private void showTab(NavBackStackEntry entry) {
+        Destination destination = (Destination) entry.getDestination();
+        String tag = String.valueOf(destination.getId());
+
+        Fragment current = manager.getPrimaryNavigationFragment();
+        Fragment fragment = manager.findFragmentByTag(tag);
+        if (fragment != null && fragment == current && !fragment.isDetached()) {
+            return;
+        }
+        FragmentTransaction transaction = manager.beginTransaction();
+        if (current != null && current != fragment) {
+            transaction.detach(current);
+        }
+        if (fragment == null) {
+            fragment = manager.getFragmentFactory().instantiate(context.getClassLoader(), destination.getClassName());
+            fragment.setArguments(entry.getArguments());
+            transaction.add(containerId, fragment, tag);
+        } else {
+            transaction.attach(fragment);
+        }
+        transaction.setPrimaryNavigationFragment(fragment);
+        transaction.setReorderingAllowed(true);
+        transaction.commitNow();
     }
 }
