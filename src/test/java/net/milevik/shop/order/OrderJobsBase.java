@@ -1,6 +1,5 @@
 package net.milevik.shop.order;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -55,7 +55,7 @@ public class KeepStateNavigator extends FragmentNavigator {
         getState().pop(popUpTo, savedState);
         handler.post(() -> {
             List<NavBackStackEntry> entries = getState().getBackStack().getValue();
-            if (!entries.isEmpty() && !manager.isStateSaved()) {
+            if (!entries.isEmpty() && !manager.isStateSaved() && !manager.isDestroyed()) {
                 showTab(entries.get(entries.size() - 1));
             }
         });
