@@ -124,6 +124,7 @@ public abstract class LoggedInTest extends ShopTest {
     }
 
     protected static void type(Activity activity, int id, String text) {
+        quiet();
         ((EditText) activity.findViewById(id)).setText(text);
     }
 

@@ -143,6 +143,7 @@ abstract class SessionTest extends ShopTest {
     }
 
     protected static void type(Activity activity, int id, String text) {
+        quiet();
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
