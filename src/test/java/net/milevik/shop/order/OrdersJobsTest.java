@@ -21,6 +21,7 @@ import net.milevik.shop.R;
 import net.milevik.shop.main.ui.MainActivity;
 import net.milevik.shop.order.ui.OrderDetailActivity;
 import net.milevik.shop.order.ui.OrderTrackingMapActivity;
+import net.milevik.shop.order.ui.QrTesabizActivity;
 
 import org.junit.Test;
 
@@ -64,6 +65,11 @@ public class OrdersJobsTest extends OrderSteps {
         assertEquals(Color.parseColor("#F2994A"), colourOf(detail.findViewById(R.id.lbl_order_status), "Pendiente de pago"));
         assertTrue(detail.findViewById(R.id.btn_qr_tesabiz).isShown());
         assertFalse(detail.findViewById(R.id.ly_ver_factura).isShown());
+        // Paying from the detail (job 27): the order's QR with its amount.
+        click(detail, R.id.btn_qr_tesabiz);
+        settle("the QR screen", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        QrTesabizActivity qr = next(detail);
+        settle("the QR amount", () -> shownTexts(qr).stream().anyMatch(t -> t.contains("40.50")));
 
         // On its way: the tracking map.
         list.scrollToPosition(0);
