@@ -86,5 +86,6 @@ public class MembershipCheckoutJobTest extends OrderJobsBase {
         settle("the QR screen", () -> shadowOf(checkout).peekNextStartedActivity() != null);
         QrTesabizActivity qr = next(checkout);
         assertEquals("Monto a pagar: Bs 12.50", text(qr.getWindow().getDecorView(), R.id.lbl_amount));
+        assertEquals("PLUS", backend.lastOrderMembershipKey());
     }
 }

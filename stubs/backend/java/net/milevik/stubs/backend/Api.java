@@ -519,6 +519,7 @@ final class Api {
 
         Order o = s.newOrder(a);
         o.lines = orderLines;
+        o.membershipKey = b.str("membreciaOnlineKey");
         Json.Body ship = b.obj(-1, "shippingAddress");
         o.alias = ship.str(1, "lastName", "last_name", "alias");
         o.address1 = ship.str(2, "address1", "address", "direccion");

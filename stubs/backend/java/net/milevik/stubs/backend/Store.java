@@ -132,7 +132,7 @@ final class Store {
         double shipping, subtotal, discount, total;
         String financialStatus = "pending";
         boolean pendingPay;
-        String qrIdPublic;
+        String qrIdPublic, membershipKey;
         Date qrExpire, deliveredAt;
         String branchCode, estado;
         int step;
