@@ -229,7 +229,7 @@ public class HomePendingOrdersFragment extends MilevikFragment<FragmentHomePendi
         handler.removeCallbacks(runnable);
     }
 
-    @OnClick(idRes = R.id.ic_pending_pay)
+    @OnClick(idRes = R.id.btn_pending_pay)
     public void onBtnPendingPay(View view) {
         // The tapped view's tag must hold the order row; other tags are ignored.
         if(view.getTag() != null && view.getTag() instanceof PendingOrderSimpleDto) {
