@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.GsonBuilder;
 
 import net.milevik.lib.dtos.directions.TextValue;
+import net.milevik.lib.presentation.R;
 import net.milevik.lib.params.directions.DirectionsParam;
 import net.milevik.lib.rest.interfaces.IApiMethods;
 
@@ -19,7 +20,7 @@ import org.json.JSONObject;
 public class DirectionsRest extends ClasesRest<String, IApiMethods> {
     private DirectionsParam param;
     public DirectionsRest(Context context, DirectionsParam param) {
-        super(context, ClassRestType.Scalar, IApiMethods.class, "https://maps.googleapis.com/");
+        super(context, ClassRestType.Scalar, IApiMethods.class, context.getString(R.string.url_directions));
         this.param = param;
     }
 

@@ -14,7 +14,10 @@ import net.milevik.shop.main.ui.MainActivity;
 import net.milevik.shop.order.ui.CheckoutOnlineMembershipActivity;
 import net.milevik.shop.order.ui.CustomerInvoiceDataActivity;
 import net.milevik.shop.order.ui.PickPaymentTypeActivity;
+import net.milevik.shop.order.ui.OrderTrackingMapActivity;
 import net.milevik.shop.order.ui.QrTesabizActivity;
+import net.milevik.shop.order.ui.SuccessOrderActivity;
+import net.milevik.shop.order.ui.fragments.OrderDetailFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -87,5 +90,21 @@ public class MembershipCheckoutJobTest extends OrderJobsBase {
         QrTesabizActivity qr = next(checkout);
         assertEquals("Monto a pagar: Bs 12.50", text(qr.getWindow().getDecorView(), R.id.lbl_amount));
         assertEquals("PLUS", backend.lastOrderMembershipKey());
+
+        // Paid: "Ver pedido" leads to the order, whose detail shows the membership's activation code.
+        backend.markOrderPaid(Long.parseLong(QrPaymentJobTest.qrOrder(qr).getOrderId()));
+        QrPaymentJobTest.nextPoll();
+        settle("the success screen", () -> shadowOf(qr).peekNextStartedActivity() != null);
+        SuccessOrderActivity success = next(qr);
+        click(success, R.id.btn_go_order);
+        deliverResult(qr, success);
+        deliverResult(checkout, qr);
+        settle("the order's tracking", () -> shadowOf(checkout).peekNextStartedActivity() != null);
+        OrderTrackingMapActivity tracking = next(checkout);
+        settle("the order's data", () -> shownTexts(tracking).contains("Ver detalle"));
+        clickText(tracking, "Ver detalle");
+        View order = find(tracking.getSupportFragmentManager(), OrderDetailFragment.class).requireView();
+        assertTrue(order.findViewById(R.id.ly_filmity_code).isShown());
+        assertTrue(text(order, R.id.lbl_filmity_code).matches("[0-9A-F]{10}"));
     }
 }

@@ -138,6 +138,12 @@ public class QrPaymentJobTest extends OrderJobsBase {
         assertEquals("Pagar con QR", text(offer, R.id.btn_aceptar));
         clickIn(offer, R.id.btn_aceptar);
         settle("the QR screen", () -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals("Pedido " + order.getOrderNumber(), text(next(again).getWindow().getDecorView(), R.id.lbl_concepto));
+
+        // The order's card on Home offers the same payment with its own button.
+        assertTrue(again.findViewById(R.id.btn_pending_pay).isShown());
+        click(again, R.id.btn_pending_pay);
+        settle("the QR screen from the card", () -> shadowOf(again).peekNextStartedActivity() != null);
         QrTesabizActivity qr = next(again);
         assertEquals("Pedido " + order.getOrderNumber(), text(qr.getWindow().getDecorView(), R.id.lbl_concepto));
         assertEquals("Monto a pagar: Bs 22.50", text(qr.getWindow().getDecorView(), R.id.lbl_amount));

@@ -13,6 +13,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -52,6 +53,8 @@ public class TrackingJobTest extends OrderSteps {
         Map<String, Marker> markers = markers(tracking);
         LatLng branch = markers.get("Sucursal").getPosition(), home = markers.get("Destino").getPosition();
         assertEquals(along(branch, home, 1), markers.get("Conductor").getPosition());
+        // The route runs from the driver to the door (the Directions replacement draws it straight).
+        settle("the route", () -> near(route(tracking), along(branch, home, 1), home));
         long polled = SystemClock.uptimeMillis();
         waitFor("the driver's next point", () -> along(branch, home, 2).equals(markers.get("Conductor").getPosition()));
         assertTrue(SystemClock.uptimeMillis() - polled >= 14000); // the next poll, 15 s on
@@ -119,20 +122,44 @@ public class TrackingJobTest extends OrderSteps {
     }
 
     /** The markers the map shows, by title. */
-    @SuppressWarnings("unchecked")
     private static Map<String, Marker> markers(OrderTrackingMapActivity tracking) {
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) tracking.getSupportFragmentManager().findFragmentByTag("supportMapFragment")).getMapAsync(m -> map[0] = m);
-        idle(50);
         Map<String, Marker> byTitle = new HashMap<>();
         try {
-            Field shown = GoogleMap.class.getDeclaredField("markers"), title = Marker.class.getDeclaredField("title");
-            shown.setAccessible(true);
+            Field title = Marker.class.getDeclaredField("title");
             title.setAccessible(true);
-            for (Marker m : (List<Marker>) shown.get(map[0])) byTitle.put((String) title.get(m), m);
+            for (Marker m : shown(tracking, "markers", Marker.class)) byTitle.put((String) title.get(m), m);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
         return byTitle;
+    }
+
+    /** The route line's points. */
+    private static List<LatLng> route(OrderTrackingMapActivity tracking) {
+        List<Polyline> lines = shown(tracking, "polylines", Polyline.class);
+        return lines.isEmpty() ? List.of() : lines.get(0).getPoints();
+    }
+
+    /** The points match the expected ones to the five decimals an encoded polyline carries. */
+    private static boolean near(List<LatLng> points, LatLng... expected) {
+        for (int i = 0; i < expected.length; i++)
+            if (points.size() != expected.length || Math.abs(points.get(i).latitude - expected[i].latitude) > 1e-5
+                    || Math.abs(points.get(i).longitude - expected[i].longitude) > 1e-5) return false;
+        return true;
+    }
+
+    /** What the map holds under the given field (markers or polylines). */
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> shown(OrderTrackingMapActivity tracking, String field, Class<T> type) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) tracking.getSupportFragmentManager().findFragmentByTag("supportMapFragment")).getMapAsync(m -> map[0] = m);
+        idle(50);
+        try {
+            Field shown = GoogleMap.class.getDeclaredField(field);
+            shown.setAccessible(true);
+            return (List<T>) shown.get(map[0]);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

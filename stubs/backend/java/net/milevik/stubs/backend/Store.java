@@ -132,7 +132,7 @@ final class Store {
         double shipping, subtotal, discount, total;
         String financialStatus = "pending";
         boolean pendingPay;
-        String qrIdPublic, membershipKey;
+        String qrIdPublic, membershipKey, activationCode;
         Date qrExpire, deliveredAt;
         String branchCode, estado;
         int step;
@@ -676,10 +676,11 @@ final class Store {
         return best;
     }
 
-    /** The billing service confirmed the payment: the order is paid and goes out for delivery. */
+    /** The billing service confirmed the payment: the order is paid and goes out for delivery; a membership order gets its activation code. */
     void markPaid(Order o) {
         o.pendingPay = false;
         o.financialStatus = "paid";
+        if (o.membershipKey != null && o.activationCode == null) o.activationCode = randomToken(5).toUpperCase();
         dispatch(o);
     }
 
@@ -742,7 +743,7 @@ final class Store {
                 "fulfillmentStatusColor", color, "financialStatus", o.financialStatus, "pendingPay", o.pendingPay,
                 "urls", urls, "detail", detail,
                 "shippingAddress", o("last_name", o.alias, "address1", o.address1, "address2", o.address2, "phone", o.phone, "city", o.city),
-                "formaPago", o.paymentDesc, "invoice", invoice(o), "ordenEntrega", entrega(o), "codigoActivacionFilmity", null);
+                "formaPago", o.paymentDesc, "invoice", invoice(o), "ordenEntrega", entrega(o), "codigoActivacionFilmity", o.activationCode);
     }
 
     /** OrderDto of the order's invoice, issued once the order is paid or delivered (null before). */
