@@ -6,9 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
+import net.milevik.shop.main.ui.MainActivity;
+import net.milevik.shop.main.ui.WellcomeActivity;
+import net.milevik.shop.session.ui.CheckLocationActivity;
+import net.milevik.shop.session.ui.LoginActivity;
+import net.milevik.shop.session.ui.LoginEmailActivity;
 import net.milevik.stubs.backend.BackendServer;
 
 import org.junit.AfterClass;
@@ -136,5 +142,51 @@ public abstract class ShopTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The launcher (or a link, notification or shortcut) starts WellcomeActivity, which hands on to MainActivity. */
+    protected static MainActivity launch(Intent intent) {
+        WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class, intent).setup().get();
+        return next(wellcome);
+    }
+
+    /** On a first run (no session, no city) MainActivity opens the sign-in choice over itself. */
+    protected static LoginActivity signInChoice(MainActivity main) {
+        idle(500);
+        LoginActivity login = next(main);
+        settle("the sign-in choice", () -> login.findViewById(R.id.btn_log_in) != null && login.findViewById(R.id.btn_without_login) != null);
+        return login;
+    }
+
+    /** On the sign-in choice: "Iniciar sesión" with e-mail, the seeded customer's e-mail and password. */
+    protected static LoginEmailActivity logIn(LoginActivity login) {
+        click(login, R.id.btn_log_in);
+        LoginEmailActivity email = next(login);
+        settle("the login form", () -> email.findViewById(R.id.txt_email) != null);
+        ((TextView) email.findViewById(R.id.txt_email)).setText("cliente@milevik.net");
+        ((TextView) email.findViewById(R.id.txt_password)).setText("Clave123");
+        click(email, R.id.btn_login);
+        settle("the login", email::isFinishing);
+        return email;
+    }
+
+    /** On the sign-in choice: on as a guest, to the city the app offers. */
+    protected static CheckLocationActivity asGuest(LoginActivity login) {
+        click(login, R.id.btn_without_login);
+        CheckLocationActivity check = next(login);
+        settle("a city to confirm", () -> ((TextView) check.findViewById(R.id.tlt_message)).getText().length() > 0);
+        return check;
+    }
+
+    /** Launcher → sign-in choice → guest → the offered city confirmed → Home. */
+    protected static MainActivity guestHome() {
+        MainActivity main = launch(new Intent(Intent.ACTION_MAIN));
+        LoginActivity login = signInChoice(main);
+        CheckLocationActivity check = asGuest(login);
+        click(check, R.id.btn_confirm);
+        deliverResult(login, check);
+        deliverResult(main, login);
+        settle("Home", () -> shownTexts(main).contains("Lo más vendido"));
+        return main;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +25,9 @@ import net.milevik.shop.ShopTest;
 import net.milevik.shop.catalog.ui.fragments.ItemListFragment;
 import net.milevik.shop.main.ui.HistorySeachActivity;
 import net.milevik.shop.main.ui.MainActivity;
-import net.milevik.shop.main.ui.WellcomeActivity;
 import net.milevik.shop.session.ui.CheckLocationActivity;
 import net.milevik.shop.session.ui.LoginActivity;
 import net.milevik.shop.session.ui.PickLocationActivity;
-
-import org.robolectric.Robolectric;
 
 /** Reaches Home as a guest with a city (launcher → login → guest → city) and reads the current tab's screens. */
 public abstract class CatalogTest extends ShopTest {
@@ -40,14 +38,9 @@ public abstract class CatalogTest extends ShopTest {
 
     /** As home(), picking the given city instead of the one suggested. */
     protected static MainActivity home(String city) {
-        WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
-        MainActivity main = next(wellcome);
-        idle(500);
-        LoginActivity login = next(main);
-        settle("the sign-in choice", () -> login.findViewById(R.id.btn_without_login) != null);
-        click(login, R.id.btn_without_login);
-        CheckLocationActivity check = next(login);
-        settle("a city to confirm", () -> ((TextView) check.findViewById(R.id.tlt_message)).getText().length() > 0);
+        MainActivity main = launch(new Intent(Intent.ACTION_MAIN));
+        LoginActivity login = signInChoice(main);
+        CheckLocationActivity check = asGuest(login);
         if (city == null) {
             click(check, R.id.btn_confirm);
         } else {

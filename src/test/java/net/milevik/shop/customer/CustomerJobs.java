@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,12 +24,9 @@ import net.milevik.shop.ShopTest;
 import net.milevik.shop.customer.ui.CustomerAddressActivity;
 import net.milevik.shop.customer.ui.CustomerAddressesActivity;
 import net.milevik.shop.main.ui.MainActivity;
-import net.milevik.shop.main.ui.WellcomeActivity;
 import net.milevik.shop.search_place.SelectLatLngActivity;
 import net.milevik.shop.session.ui.LoginActivity;
 import net.milevik.shop.session.ui.LoginEmailActivity;
-
-import org.robolectric.Robolectric;
 
 /** What the city and address jobs share: the program's start and reading/clicking what shows. */
 abstract class CustomerJobs extends ShopTest {
@@ -36,24 +34,14 @@ abstract class CustomerJobs extends ShopTest {
 
     /** Launcher → MainActivity → the sign-in choice it opens on a first run. */
     protected LoginActivity launch() {
-        WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
-        main = next(wellcome);
-        idle(500);
-        LoginActivity login = next(main);
-        settle("the sign-in choice", () -> login.findViewById(R.id.btn_without_login) != null);
-        return login;
+        main = launch(new Intent(Intent.ACTION_MAIN));
+        return signInChoice(main);
     }
 
     /** The program's start, signing in as the seeded customer through the real login screen, up to Home. */
     protected void startLoggedIn() {
         LoginActivity login = launch();
-        click(login, R.id.btn_log_in);
-        LoginEmailActivity email = next(login);
-        settle("the login form", () -> email.findViewById(R.id.txt_email) != null);
-        ((EditText) email.findViewById(R.id.txt_email)).setText("cliente@milevik.net");
-        ((EditText) email.findViewById(R.id.txt_password)).setText("Clave123");
-        click(email, R.id.btn_login);
-        settle("the session", email::isFinishing);
+        LoginEmailActivity email = logIn(login);
         deliverResult(login, email);
         deliverResult(main, login);
         settle("Home with the default address", () -> {

@@ -25,7 +25,7 @@ public class BranchOfficeJobTest extends JobTest {
 
     @Test
     public void menuOpensTheMapAndABranchSheetCallsAndNavigates() {
-        MainActivity main = startAsGuest();
+        MainActivity main = guestHome();
         openMenuEntry(main, "Sucursales");
         BranchOfficeMapActivity map = nextWhenStarted(main);
         settle("the four branches on the map", () -> markers(map).size() == 4);
@@ -52,7 +52,7 @@ public class BranchOfficeJobTest extends JobTest {
 
     @Test
     public void chipsFilterByBrandAndServiceAndTheRouteNeedsALocation() {
-        MainActivity main = startAsGuest();
+        MainActivity main = guestHome();
         openMenuEntry(main, "Sucursales");
         BranchOfficeMapActivity map = nextWhenStarted(main);
         settle("the four branches on the map", () -> markers(map).size() == 4);

@@ -60,7 +60,7 @@ public class ClickToCallJobTest extends JobTest {
 
     @Test
     public void theChatOpensInADialogThatThePageHidesAndTheButtonShowsAgain() {
-        startAsGuest();
+        guestHome();
         settle("the remote strings that switch click-to-call on", ClickToCallController::isEnabled);
         MainActivity main = launch(new Intent(Intent.ACTION_MAIN));
 

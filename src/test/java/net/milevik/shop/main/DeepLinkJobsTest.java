@@ -34,7 +34,7 @@ public class DeepLinkJobsTest extends JobTest {
         Intent product = link("https://tienda.example/products/paracetamol-500?ref=share");
         Intent collection = link("https://tienda.example/products/x/collections/vitaminas");
         Intent gone = link("https://tienda.example/products/jarabe-retirado");
-        startAsGuest();
+        guestHome();
         MainActivity main = launch(product);
         await("the product's detail", () -> showing(main, ItemDetailFragment.class));
         assertTrue(shownTexts(main).contains("Paracetamol 500 mg x 10 comprimidos"));
@@ -52,7 +52,7 @@ public class DeepLinkJobsTest extends JobTest {
 
     @Test
     public void theThreeShortcutsOpenHelpBranchesAndFarmaMovil() {
-        startAsGuest();
+        guestHome();
         Map<String, Intent> shortcuts = shortcuts();
         assertEquals(3, shortcuts.size());
 

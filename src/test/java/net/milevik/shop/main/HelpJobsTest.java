@@ -14,7 +14,7 @@ public class HelpJobsTest extends JobTest {
 
     @Test
     public void callCenterOpensWhatsAppTheDialerAndTheMailApp() {
-        MainActivity main = startAsGuest();
+        MainActivity main = guestHome();
         openMenuEntry(main, "Atención al cliente");
         settle("the help screen", () -> shownTexts(main).contains("WhatsApp"));
         assertTrue(shownTexts(main).contains("¿Necesitas ayuda?"));
@@ -40,7 +40,7 @@ public class HelpJobsTest extends JobTest {
 
     @Test
     public void farmaMovilDialsTheNumberItShows() {
-        MainActivity main = startAsGuest();
+        MainActivity main = guestHome();
         openMenuEntry(main, "Farmamóvil");
         settle("the FarmaMovil screen", () -> shownTexts(main).contains("Delivery Farmamóvil"));
         assertTrue(shownTexts(main).contains("Pide tus medicamentos llamando al +59170000001 y te los llevamos a domicilio."));

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,51 +25,19 @@ import java.util.function.BooleanSupplier;
 import net.milevik.shop.R;
 import net.milevik.shop.ShopTest;
 import net.milevik.shop.main.ui.MainActivity;
-import net.milevik.shop.main.ui.WellcomeActivity;
-import net.milevik.shop.session.ui.CheckLocationActivity;
 import net.milevik.shop.session.ui.LoginActivity;
 import net.milevik.shop.session.ui.LoginEmailActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The ways these jobs' users reach the app: the launcher (or an intent the OS hands it), as guest or logged in. */
 abstract class JobTest extends ShopTest {
 
-    /** The launcher (or a link, notification or shortcut) starts WellcomeActivity, which hands on to MainActivity. */
-    static MainActivity launch(Intent intent) {
-        WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class, intent).setup().get();
-        return next(wellcome);
-    }
-
-    /** First run: the sign-in choice, on as a guest, the offered city confirmed, Home. */
-    static MainActivity startAsGuest() {
-        MainActivity main = launch(new Intent(Intent.ACTION_MAIN));
-        idle(300);
-        LoginActivity login = next(main);
-        settle("the sign-in choice", () -> login.findViewById(R.id.btn_without_login) != null);
-        click(login, R.id.btn_without_login);
-        CheckLocationActivity check = next(login);
-        settle("a city to confirm", () -> ((TextView) check.findViewById(R.id.tlt_message)).getText().length() > 0);
-        click(check, R.id.btn_confirm);
-        deliverResult(login, check);
-        deliverResult(main, login);
-        settle("Home", () -> shownTexts(main).contains("Lo más vendido"));
-        return main;
-    }
-
     /** First run: the sign-in choice, email login with the seeded account, Home at its default address. */
     static MainActivity startLoggedIn() {
         MainActivity main = launch(new Intent(Intent.ACTION_MAIN));
-        idle(300);
-        LoginActivity login = next(main);
-        settle("the sign-in choice", () -> login.findViewById(R.id.btn_log_in) != null);
-        click(login, R.id.btn_log_in);
-        LoginEmailActivity email = next(login);
-        ((EditText) email.findViewById(R.id.txt_email)).setText("cliente@milevik.net");
-        ((EditText) email.findViewById(R.id.txt_password)).setText("Clave123");
-        click(email, R.id.btn_login);
-        settle("the login", email::isFinishing);
+        LoginActivity login = signInChoice(main);
+        LoginEmailActivity email = logIn(login);
         deliverResult(login, email);
         deliverResult(main, login);
         await("Home in the city of the account's address", () -> shownTexts(main).contains("Lo más vendido")

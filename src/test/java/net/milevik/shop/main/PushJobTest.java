@@ -43,7 +43,7 @@ public class PushJobTest extends JobTest {
 
     @Test
     public void aProductMessagePostsANotificationThatOpensTheProduct() {
-        startAsGuest();
+        guestHome();
         Notification notification = push(Map.of("ContentType", "product", "ContentCode", "paracetamol-500",
                 "title", "Oferta de la semana", "message", "Paracetamol con 20% de descuento"));
         assertEquals("Oferta de la semana", notification.extras.getString(Notification.EXTRA_TITLE));
@@ -55,7 +55,7 @@ public class PushJobTest extends JobTest {
 
     @Test
     public void contentMessagesOpenTheCollectionTheWebTheMenuAndTheCart() {
-        startAsGuest();
+        guestHome();
         MainActivity grid = tap(push(content("collection", "vitaminas")));
         await("the collection's grid", () -> showing(grid, ItemCatalogListFragment.class));
 
@@ -84,7 +84,7 @@ public class PushJobTest extends JobTest {
 
     @Test
     public void aFinishedOrderOpensTheDeliveredScreenWhoseHelpOpensTheCallCenter() {
-        startAsGuest();
+        guestHome();
         MainActivity main = tap(push(Map.of("OrderId", "9", "OrderStatus", "PedidoFinalizado", "OrderNumber", "1009",
                 "title", "Pedido entregado", "message", "Tu pedido #1009 fue entregado")));
         SuccessDeliveryActivity delivered = nextWhenStarted(main);
@@ -118,7 +118,7 @@ public class PushJobTest extends JobTest {
 
     @Test
     public void aNewTokenRegistersTheDeviceInPlaceOfTheOldOne() {
-        startAsGuest();
+        guestHome();
         fcm().onNewToken("fcm-token-1");
         settle("the device at the backend", () -> backend.device("fcm-token-1") != null);
         assertEquals("android", backend.device("fcm-token-1").get("OsType").getAsString());

@@ -51,6 +51,6 @@ public class UpdateJobTest extends JobTest {
     static MainActivity startWithSettings() {
         settle("the shop's settings", () -> ((GlobalApplication) RuntimeEnvironment.getApplication())
                 .getApplicationComponent().repoSession().getGeneral() != null);
-        return startAsGuest();
+        return guestHome();
     }
 }

@@ -25,46 +25,23 @@ import net.milevik.shop.ShopTest;
 import net.milevik.shop.catalog.ui.fragments.DialogPickQuantity;
 import net.milevik.shop.catalog.ui.fragments.ItemDetailFragment;
 import net.milevik.shop.main.ui.MainActivity;
-import net.milevik.shop.main.ui.WellcomeActivity;
 import net.milevik.shop.main.ui.cart.CartFragment;
 import net.milevik.shop.order.ui.CheckoutActivity;
 import net.milevik.shop.order.ui.CustomerInvoiceDataActivity;
 import net.milevik.shop.order.ui.PickPaymentTypeActivity;
 import net.milevik.shop.session.ui.AgregarDocumentoIdentidadActivity;
-import net.milevik.shop.session.ui.CheckLocationActivity;
 import net.milevik.shop.session.ui.LoginActivity;
 import net.milevik.shop.session.ui.LoginEmailActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Ways in shared by the cart, checkout and payment jobs: the program's start, and finding what shows. */
 abstract class OrderJobsBase extends ShopTest {
 
-    /** Launcher → login screen → guest → city confirmed → Home. */
-    static MainActivity guestHome() {
-        WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
-        MainActivity main = next(wellcome);
-        idle(500);
-        LoginActivity login = next(main);
-        settle("the sign-in choice", () -> login.findViewById(R.id.btn_without_login) != null);
-        click(login, R.id.btn_without_login);
-        CheckLocationActivity check = next(login);
-        settle("a city to confirm", () -> ((TextView) check.findViewById(R.id.tlt_message)).getText().length() > 0);
-        click(check, R.id.btn_confirm);
-        deliverResult(login, check);
-        deliverResult(main, login);
-        settle("Home", () -> shownTexts(main).contains("Lo más vendido"));
-        return main;
-    }
-
     /** Launcher → login screen → e-mail login as the seeded customer → Home with the default address's city. */
     static MainActivity customerHome() {
-        WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
-        MainActivity main = next(wellcome);
-        idle(500);
-        LoginActivity login = next(main);
-        settle("the sign-in choice", () -> login.findViewById(R.id.btn_log_in) != null);
+        MainActivity main = launch(new Intent(Intent.ACTION_MAIN));
+        LoginActivity login = signInChoice(main);
         LoginEmailActivity email = logIn(login);
         deliverResult(login, email);
         deliverResult(main, login);
@@ -79,18 +56,6 @@ abstract class OrderJobsBase extends ShopTest {
             shadowOf(main).getNextStartedActivity();
         }
         return main;
-    }
-
-    /** On the sign-in choice: "Iniciar sesión" with e-mail, the seeded customer's e-mail and password. */
-    static LoginEmailActivity logIn(LoginActivity login) {
-        click(login, R.id.btn_log_in);
-        LoginEmailActivity email = next(login);
-        settle("the login form", () -> email.findViewById(R.id.txt_email) != null);
-        ((TextView) email.findViewById(R.id.txt_email)).setText("cliente@milevik.net");
-        ((TextView) email.findViewById(R.id.txt_password)).setText("Clave123");
-        click(email, R.id.btn_login);
-        settle("the login", email::isFinishing);
-        return email;
     }
 
     /** The shown fragment of the given class, searched through every fragment manager. */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +25,10 @@ import java.util.function.BooleanSupplier;
 import net.milevik.shop.R;
 import net.milevik.shop.ShopTest;
 import net.milevik.shop.main.ui.MainActivity;
-import net.milevik.shop.main.ui.WellcomeActivity;
 import net.milevik.shop.session.ui.AgregarDocumentoIdentidadActivity;
 import net.milevik.shop.session.ui.LoginActivity;
 import net.milevik.shop.session.ui.LoginEmailActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The seeded customer logs in through the real sign-in screens, from the launcher on. */
@@ -38,18 +37,9 @@ public abstract class LoggedInTest extends ShopTest {
 
     /** Launcher → sign-in choice → email login; answers the main screen, logged in. */
     protected static MainActivity logIn() {
-        WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
-        MainActivity main = next(wellcome);
-        idle(500);
-        LoginActivity login = next(main);
-        settle("the sign-in choice", () -> login.findViewById(R.id.btn_log_in) != null);
-        click(login, R.id.btn_log_in);
-        LoginEmailActivity email = next(login);
-        settle("the login form", () -> email.findViewById(R.id.txt_email) != null);
-        type(email, R.id.txt_email, EMAIL);
-        type(email, R.id.txt_password, "Clave123");
-        click(email, R.id.btn_login);
-        settle("the session", email::isFinishing);
+        MainActivity main = launch(new Intent(Intent.ACTION_MAIN));
+        LoginActivity login = signInChoice(main);
+        LoginEmailActivity email = logIn(login);
         deliverResult(login, email);
         deliverResult(main, login);
         return main;
