@@ -28,7 +28,6 @@ import net.milevik.dtos.orders.OrderPaymentQrTesabizDto;
 import net.milevik.lib.presentation.fragment.DialogoConfirmacionBase;
 import net.milevik.shop.R;
 import net.milevik.shop.main.ui.MainActivity;
-import net.milevik.shop.main.ui.WellcomeActivity;
 import net.milevik.shop.order.ui.CheckoutActivity;
 import net.milevik.shop.order.ui.PickPaymentTypeActivity;
 import net.milevik.shop.order.ui.QrTesabizActivity;
@@ -36,7 +35,6 @@ import net.milevik.shop.order.ui.SuccessOrderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 27: paying an order by QR; only the billing service (the test hook) confirms the payment. */
@@ -130,8 +128,7 @@ public class QrPaymentJobTest extends OrderJobsBase {
         OrderPaymentQrTesabizDto order = qrOrder(orderPaidByQr(main));
 
         // The user opens the app again from the launcher: Home finds the order pending payment.
-        WellcomeActivity wellcome = Robolectric.buildActivity(WellcomeActivity.class).setup().get();
-        MainActivity again = next(wellcome);
+        MainActivity again = launch(new Intent(Intent.ACTION_MAIN));
         settle("the pending payment", () -> find(again.getSupportFragmentManager(), DialogoConfirmacionBase.class) != null);
         View offer = alert(again).requireView();
         assertEquals("Tienes un pedido pendiente de pago. ¿Deseas pagarlo con QR?", text(offer, R.id.lbl_mensaje));

@@ -6,13 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import java.util.List;
 
 import net.milevik.shop.R;
 import net.milevik.shop.main.ui.MainActivity;
-import net.milevik.shop.main.ui.WellcomeActivity;
 import net.milevik.shop.session.ui.AgregarDocumentoIdentidadActivity;
 import net.milevik.shop.session.ui.RegisterFarmaclubActivity;
 import net.milevik.shop.session.ui.SuccessFarmaclubActivity;
@@ -20,7 +20,6 @@ import net.milevik.shop.session.ui.SuccessFarmaclubActivity;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -57,7 +56,7 @@ public class FarmaclubJobsTest extends LoggedInTest {
         // Skipped once, the screen does not come back when the app starts again.
         click(document, R.id.lbl_omitir);
         assertTrue(document.isFinishing());
-        MainActivity again = next(Robolectric.buildActivity(WellcomeActivity.class).setup().get());
+        MainActivity again = launch(new Intent(Intent.ACTION_MAIN));
         settle("Home", () -> shownTexts(again).contains("Lo más vendido"));
         idle(1000);
         assertNull(shadowOf(again).getNextStartedActivity());
