@@ -1,6 +1,7 @@
 package net.milevik.shop.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,13 @@ public class HomeTest extends CatalogTest {
                 && texts(top(main).getView()).contains("Protector solar FPS 50 120 ml"));
         click(main, R.id.btn_back);
         assertTrue(top(main) instanceof HomeFragment);
+
+        // The menu's "Dolor" opens the pain products, not all of Medicamentos.
+        tap(home.getView(), "Dolor");
+        await("the pain products", () -> top(main) instanceof ItemCatalogListFragment
+                && texts(top(main).getView()).contains("Ibuprofeno 400 mg x 10 comprimidos"));
+        assertFalse(texts(top(main).getView()).contains("Amoxicilina 500 mg x 12 cápsulas"));
+        click(main, R.id.btn_back);
 
         // A product link opens the product.
         tap(home.getView(), "Paracetamol");
