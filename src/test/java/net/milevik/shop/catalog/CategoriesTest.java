@@ -53,6 +53,21 @@ public class CategoriesTest extends CatalogTest {
     }
 
     @Test
+    public void vitaminsAndBabiesListTheirSubcategories() {
+        MainActivity main = home();
+        click(main, R.id.navigation_categories);
+        await("the categories", () -> top(main) instanceof CategoryListFragment && texts(top(main).getView()).contains("Bebés"));
+        tap(top(main).getView(), "Vitaminas y suplementos");
+        await("its subcategories", () -> top(main) instanceof SubCategoryListFragment && texts(top(main).getView()).contains("Oferta"));
+        click(main, R.id.btn_back);
+        tap(top(main).getView(), "Bebés");
+        await("its subcategories", () -> top(main) instanceof SubCategoryListFragment && texts(top(main).getView()).contains("Pañales"));
+        tap(top(main).getView(), "Pañales");
+        await("the grid", () -> top(main) instanceof ItemCatalogListFragment && texts(top(main).getView()).contains("Pañales para bebé talla M x 30"));
+        assertFalse(texts(top(main).getView()).contains("Toallitas húmedas para bebé x 80"));
+    }
+
+    @Test
     public void scrollingToTheEndLoadsTheNextPage() {
         for (int i = 1; i <= 55; i++)
             backend.addProduct("vitaminas", "suplemento-" + i, String.format("Suplemento %02d", i), 20 + i, "Vitaminas");
