@@ -105,6 +105,23 @@ public class CartJobsTest extends OrderJobsBase {
     }
 
     @Test
+    public void fromTheFreeRatesMinimumDeliveryIsFree() {
+        MainActivity main = guestHome();
+        openProduct(main, PARACETAMOL);
+        click(main, R.id.btn_quantity);
+        pick(main, "8");
+        click(main, R.id.btn_add_to_cart);
+        tab(main, R.id.navigation_cart);
+        View cart = shown(main, CartFragment.class).requireView();
+        settle("the city's shipping rate", () -> text(cart, R.id.lbl_delivery_amount).equals("Bs 10.00"));
+        // Santa Cruz delivers free from Bs 150.
+        for (int i = 0; i < 4; i++) clickIn(row(cart, PARACETAMOL), R.id.btn_plus);
+        assertEquals("Bs 150.00", text(cart, R.id.lbl_sub_total_amount));
+        assertEquals("Bs 0.00", text(cart, R.id.lbl_delivery_amount));
+        assertEquals("Bs 150.00", text(cart, R.id.lbl_total_amount));
+    }
+
+    @Test
     public void cartStillOpensWithNoCityStored() {
         // A guest's cart, then a new account from the menu: registering clears the city and the
         // account has no address yet, so the address picker opens; the user leaves it.

@@ -521,13 +521,13 @@ public class CartFragment extends MilevikFragment<FragmentCartBinding,
         cart.calcAmounts();
 
         ShippingRatesDto defaultShippingRate = null;
-        // A rate matches when the subtotal is at or above its minimum or at or below its maximum.
+        // A rate matches when the subtotal is at or above its minimum and at or below its maximum.
         // An open bound on one side falls back to comparing the subtotal with itself, which always
         // matches.
         List<ShippingRatesDto> rates = Utils.where(shippingRates, cart.getSubtotal(), (ShippingRatesDto shippingRatesDto,
                                                                                        Double results) -> results >= (shippingRatesDto.getMin_order_subtotal() != null
                 ? shippingRatesDto.getMin_order_subtotal() : (shippingRatesDto.getMax_order_subtotal() == null ? 1000000 : results))
-                || results <= (shippingRatesDto.getMax_order_subtotal() != null
+                && results <= (shippingRatesDto.getMax_order_subtotal() != null
                 ? shippingRatesDto.getMax_order_subtotal() : (shippingRatesDto.getMin_order_subtotal() == null ? 0 : results)));
 
         // Among matching rates the highest price wins; if none match, the most expensive of all
