@@ -83,6 +83,18 @@ public class PushJobTest extends JobTest {
     }
 
     @Test
+    public void aCheckoutMessagesCouponIsAppliedAtTheCheckout() {
+        startLoggedIn();
+        Map<String, String> offer = new HashMap<>(content("checkout_product_adition", "ibuprofeno-400"));
+        offer.put("DicountCode", "BIENVENIDA10");
+        MainActivity main = tap(push(offer));
+        awaitStarted(main, CheckoutActivity.class);
+        CheckoutActivity checkout = next(main);
+        await("the coupon's discount", () -> shownTexts(checkout).contains("Bienvenida 10 % de descuento"));
+        assertTrue(shownTexts(checkout).contains("Bs 26.20"));
+    }
+
+    @Test
     public void aFinishedOrderOpensTheDeliveredScreenWhoseHelpOpensTheCallCenter() {
         guestHome();
         MainActivity main = tap(push(Map.of("OrderId", "9", "OrderStatus", "PedidoFinalizado", "OrderNumber", "1009",

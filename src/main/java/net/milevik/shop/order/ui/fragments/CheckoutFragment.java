@@ -599,9 +599,10 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
         binding.btnBuyNow.setOnClickListener(this::onBuyNowClick);
         binding.btnApplyDiscountCode.setOnClickListener(view1 -> applyDiscountCode(binding.txtDiscountCode, binding.btnApplyDiscountCode));
         binding.btnApplyFarmaclubCode.setOnClickListener(view1 -> applyDiscountCode(binding.txtFarmaclubCedula, binding.btnApplyFarmaclubCode));
-        // Any code left in the cart is dropped. The discount then comes from the automatic
-        // calculation unless the user applies a code again.
-        cart.setDiscountCode(null);
+        // A code the cart carries (from a push or in-app message) is applied as a typed coupon.
+        if (Utils.isNotNullEmpty(cart.getDiscountCode())) {
+            applyDiscountCode(cart.getDiscountCode());
+        }
 
         // The map fragment is created after a 500 ms delay and only if this fragment is still
         // attached. Errors go to Utils.onException instead of crashing the screen.
@@ -1203,6 +1204,10 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
                             loadTotals();
                         })
                         .<net.milevik.repository.rest.discount.Impl.CalculateDiscountV2Rest>setiSuccessCallback((response, result, message) -> {
+                            // A coupon applied while this call was on its way keeps its lines.
+                            if (applyDiscountResult != null) {
+                                return;
+                            }
                             // The cart is persisted before the discount fields are set, so the
                             // session copy does not have them until the next save.
                             listener.getApplicationComponent().repoSession().setCart(cart);
