@@ -64,6 +64,22 @@ public class DiscountJobsTest extends OrderJobsBase {
     }
 
     @Test
+    public void freeShippingLeavesDeliveryOutOfTheTotal() {
+        MainActivity main = customerHome();
+        openProduct(main, PARACETAMOL);
+        click(main, R.id.btn_add_to_cart);
+        CheckoutActivity checkout = checkout(main);
+        View screen = checkout.getWindow().getDecorView();
+        assertEquals("Bs 22.50", text(screen, R.id.lbl_total_amount));
+        click(checkout, R.id.rb_cupon_descuentos);
+        type(checkout, R.id.txt_discount_code, "ENVIOGRATIS");
+        click(checkout, R.id.btn_apply_discount_code);
+        settle("the coupon", () -> "Descuento aplicado".equals(toast()));
+        assertEquals("Gratis", text(screen, R.id.lbl_delivery_amount));
+        assertEquals("Bs 12.50", text(screen, R.id.lbl_total_amount));
+    }
+
+    @Test
     public void pointsAskAnUnlinkedAccountToLinkThenBecomeACode() {
         MainActivity main = customerHome();
         openProduct(main, PARACETAMOL);

@@ -1050,11 +1050,15 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
 
     /**
      * Recalculates the cart totals from the shown lines and redraws subtotal, total and delivery.
-     * Free shipping shows a label, with its color parsed from a remote string.
+     * Free shipping shows a label, with its color parsed from a remote string, and leaves delivery
+     * out of the total.
      */
     private void loadTotals() {
         cart.itemsCount();
         cart.calcAmounts(detail,false);
+        if (applyDiscountResult != null && applyDiscountResult.isFreeShipping()) {
+            cart.setTotal(cart.getTotalWithoutDelivery());
+        }
 
         MilevikUtilities.putAmount(
                 listener, binding.lblSubTotalAmount, cart.getSubtotalWithoutLinealDiscount());
