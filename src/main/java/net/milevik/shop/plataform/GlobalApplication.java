@@ -262,8 +262,14 @@ public class GlobalApplication extends GlobalApp {
                 identity.setAccess_token(accessToken);
                 identity.setRefresh_token(refreshToken);
 
-                // Deletes the .config directory itself; File.delete does not remove a non-empty
-                // directory, so the return value is not relied on.
+                // Deletes the .config files, then its folders: File.delete does not remove a
+                // non-empty directory.
+                for (File folder : Objects.requireNonNull(configPath.listFiles())) {
+                    for (File file : Utils.ifNull(folder.listFiles(), new File[0])) {
+                        file.delete();
+                    }
+                    folder.delete();
+                }
                 configPath.delete();
                 getApplicationComponent().repoSession().setIdentity(identity);
             }

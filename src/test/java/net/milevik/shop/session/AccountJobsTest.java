@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import net.milevik.shop.R;
 import net.milevik.shop.session.ui.LoginActivity;
 import net.milevik.shop.session.ui.LoginEmailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 11 and 12: viewing and editing the profile, and logging out, from the Menu. */
 public class AccountJobsTest extends SessionTest {
@@ -53,5 +57,22 @@ public class AccountJobsTest extends SessionTest {
         LoginEmailActivity email = toEmailLogin(login);
         assertEquals("cliente@milevik.net", text(email, R.id.txt_email));
         assertTrue(((CheckBox) email.findViewById(R.id.ckb_remember)).isChecked());
+    }
+
+    @Test
+    public void aLegacySessionImportedAtAStartStaysOutAfterLogout() throws Exception {
+        // The old app version's session files, with this user's tokens.
+        File legacy = new File(main.getFilesDir(), ".config/CacheMilevik");
+        assertTrue(legacy.mkdirs());
+        Files.writeString(new File(legacy, "Login_data.txt").toPath(), "True");
+        Files.writeString(new File(legacy, "AccessTokenUsuario_data.txt").toPath(), session().getIdentity().getAccess_token());
+        Files.writeString(new File(legacy, "RefreshTokenUsuario_data.txt").toPath(), session().getIdentity().getRefresh_token());
+        // The app starts again (the OS creates its Application anew), logs out, and starts again.
+        RuntimeEnvironment.getApplication().onCreate();
+        quiet();
+        logOut();
+        RuntimeEnvironment.getApplication().onCreate();
+        quiet();
+        assertFalse(session().hasIdentity());
     }
 }
