@@ -703,6 +703,11 @@ public class MainActivity extends MilevikActivity<ActivityMainBinding> implement
         } else {
             hideView(binding.btnClickToCall);
         }
+
+        // onStop removed the install listener: a download finishing now still offers the install.
+        if (appUpdateManager != null) {
+            appUpdateManager.registerListener(installStateUpdatedListener);
+        }
     }
 
     @Override
@@ -962,8 +967,7 @@ public class MainActivity extends MilevikActivity<ActivityMainBinding> implement
     @Override
     protected void onStop() {
         super.onStop();
-        // The listener is removed on every stop and not added again on restart, so a download
-        // finishing later does not show the install prompt.
+        // The listener is removed on every stop; onResume adds it again.
         removeInstallStateUpdateListener();
     }
 
