@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import net.milevik.shop.main.ui.MainActivity;
@@ -46,9 +47,17 @@ public abstract class ShopTest {
 
     /** Runs the main looper, letting the background calls answer, until the condition holds. */
     protected static void settle(String what, BooleanSupplier condition) {
+        settle(what, Duration.ZERO, condition);
+    }
+
+    /**
+     * As settle, the main looper's clock also moving on by the tick each round: for what a screen
+     * posts with a delay (the QR screen's payment check, Home's refresh of its order cards).
+     */
+    protected static void settle(String what, Duration tick, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(tick);
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import java.time.Duration;
+
 import net.milevik.shop.R;
 import net.milevik.shop.main.ui.MainActivity;
 import net.milevik.shop.order.ui.CheckoutOnlineMembershipActivity;
@@ -93,8 +95,7 @@ public class MembershipCheckoutJobTest extends OrderJobsBase {
 
         // Paid: "Ver pedido" leads to the order, whose detail shows the membership's activation code.
         backend.markOrderPaid(Long.parseLong(QrPaymentJobTest.qrOrder(qr).getOrderId()));
-        QrPaymentJobTest.nextPoll();
-        settle("the success screen", () -> shadowOf(qr).peekNextStartedActivity() != null);
+        settle("the success screen", Duration.ofSeconds(1), () -> shadowOf(qr).peekNextStartedActivity() != null);
         SuccessOrderActivity success = next(qr);
         click(success, R.id.btn_go_order);
         deliverResult(qr, success);

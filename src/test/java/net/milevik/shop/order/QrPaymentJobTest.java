@@ -78,7 +78,7 @@ public class QrPaymentJobTest extends OrderJobsBase {
     }
 
     /** Lets the screen's 5-second verification poll run once more. */
-    static void nextPoll() {
+    private static void nextPoll() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         idle(500);
     }
@@ -116,8 +116,7 @@ public class QrPaymentJobTest extends OrderJobsBase {
 
         // The billing service confirms the payment: the next check opens the success screen.
         backend.markOrderPaid(Long.parseLong(qrOrder(qr).getOrderId()));
-        nextPoll();
-        settle("the success screen", () -> shadowOf(qr).peekNextStartedActivity() != null);
+        settle("the success screen", Duration.ofSeconds(1), () -> shadowOf(qr).peekNextStartedActivity() != null);
         SuccessOrderActivity success = next(qr);
         assertEquals("Pedido " + order, text(success.getWindow().getDecorView(), R.id.lbl_order_name));
     }
@@ -138,7 +137,8 @@ public class QrPaymentJobTest extends OrderJobsBase {
         assertEquals("Pedido " + order.getOrderNumber(), text(next(again).getWindow().getDecorView(), R.id.lbl_concepto));
 
         // The order's card on Home offers the same payment with its own button.
-        assertTrue(again.findViewById(R.id.btn_pending_pay).isShown());
+        settle("the order's card", Duration.ofSeconds(1), () -> again.findViewById(R.id.btn_pending_pay) != null
+                && again.findViewById(R.id.btn_pending_pay).isShown());
         click(again, R.id.btn_pending_pay);
         settle("the QR screen from the card", () -> shadowOf(again).peekNextStartedActivity() != null);
         QrTesabizActivity qr = next(again);
@@ -146,8 +146,7 @@ public class QrPaymentJobTest extends OrderJobsBase {
         assertEquals("Monto a pagar: Bs 22.50", text(qr.getWindow().getDecorView(), R.id.lbl_amount));
 
         backend.markOrderPaid(Long.parseLong(order.getOrderId()));
-        nextPoll();
-        settle("the success screen", () -> shadowOf(qr).peekNextStartedActivity() != null);
+        settle("the success screen", Duration.ofSeconds(1), () -> shadowOf(qr).peekNextStartedActivity() != null);
         assertEquals(SuccessOrderActivity.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());
     }
 }
