@@ -7,19 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-
-import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.time.Duration;
@@ -33,30 +26,11 @@ import net.milevik.shop.order.ui.PickPaymentTypeActivity;
 import net.milevik.shop.order.ui.QrTesabizActivity;
 import net.milevik.shop.order.ui.SuccessOrderActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 27: paying an order by QR; only the billing service (the test hook) confirms the payment. */
 public class QrPaymentJobTest extends OrderJobsBase {
     private static final String PARACETAMOL = "Paracetamol 500 mg x 10 comprimidos";
-
-    /**
-     * The manifest's FileProvider paths: HostApplication re-installs the package from an info read
-     * without GET_META_DATA, which drops them (a device has them); given back as the manifest says.
-     */
-    @Before
-    public void fileProviderPaths() throws PackageManager.NameNotFoundException {
-        Context app = RuntimeEnvironment.getApplication();
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_SIGNATURES);
-        for (ProviderInfo provider : info.providers) {
-            if (provider.name.equals(FileProvider.class.getName())) {
-                provider.metaData = new Bundle();
-                provider.metaData.putInt("android.support.FILE_PROVIDER_PATHS", R.xml.file_paths);
-            }
-        }
-        shadowOf(app.getPackageManager()).installPackage(info);
-    }
 
     /** Customer → product → checkout with invoice data and "Pago con QR" → "Pagar con QR". */
     static QrTesabizActivity orderPaidByQr(MainActivity main) {
