@@ -7,19 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-
-import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.time.Duration;
@@ -33,30 +26,11 @@ import net.milevik.shop.order.ui.PickPaymentTypeActivity;
 import net.milevik.shop.order.ui.QrTesabizActivity;
 import net.milevik.shop.order.ui.SuccessOrderActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 27: paying an order by QR; only the billing service (the test hook) confirms the payment. */
 public class QrPaymentJobTest extends OrderJobsBase {
     private static final String PARACETAMOL = "Paracetamol 500 mg x 10 comprimidos";
-
-    /**
-     * The manifest's FileProvider paths: HostApplication re-installs the package from an info read
-     * without GET_META_DATA, which drops them (a device has them); given back as the manifest says.
-     */
-    @Before
-    public void fileProviderPaths() throws PackageManager.NameNotFoundException {
-        Context app = RuntimeEnvironment.getApplication();
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_SIGNATURES);
-        for (ProviderInfo provider : info.providers) {
-            if (provider.name.equals(FileProvider.class.getName())) {
-                provider.metaData = new Bundle();
-                provider.metaData.putInt("android.support.FILE_PROVIDER_PATHS", R.xml.file_paths);
-            }
-        }
-        shadowOf(app.getPackageManager()).installPackage(info);
-    }
 
     /** Customer → product → checkout with invoice data and "Pago con QR" → "Pagar con QR". */
     static QrTesabizActivity orderPaidByQr(MainActivity main) {
@@ -78,7 +52,7 @@ public class QrPaymentJobTest extends OrderJobsBase {
     }
 
     /** Lets the screen's 5-second verification poll run once more. */
-    static void nextPoll() {
+    private static void nextPoll() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         idle(500);
     }
@@ -116,8 +90,7 @@ public class QrPaymentJobTest extends OrderJobsBase {
 
         // The billing service confirms the payment: the next check opens the success screen.
         backend.markOrderPaid(Long.parseLong(qrOrder(qr).getOrderId()));
-        nextPoll();
-        settle("the success screen", () -> shadowOf(qr).peekNextStartedActivity() != null);
+        settle("the success screen", Duration.ofSeconds(1), () -> shadowOf(qr).peekNextStartedActivity() != null);
         SuccessOrderActivity success = next(qr);
         assertEquals("Pedido " + order, text(success.getWindow().getDecorView(), R.id.lbl_order_name));
     }
@@ -138,7 +111,8 @@ public class QrPaymentJobTest extends OrderJobsBase {
         assertEquals("Pedido " + order.getOrderNumber(), text(next(again).getWindow().getDecorView(), R.id.lbl_concepto));
 
         // The order's card on Home offers the same payment with its own button.
-        assertTrue(again.findViewById(R.id.btn_pending_pay).isShown());
+        settle("the order's card", Duration.ofSeconds(1), () -> again.findViewById(R.id.btn_pending_pay) != null
+                && again.findViewById(R.id.btn_pending_pay).isShown());
         click(again, R.id.btn_pending_pay);
         settle("the QR screen from the card", () -> shadowOf(again).peekNextStartedActivity() != null);
         QrTesabizActivity qr = next(again);
@@ -146,8 +120,7 @@ public class QrPaymentJobTest extends OrderJobsBase {
         assertEquals("Monto a pagar: Bs 22.50", text(qr.getWindow().getDecorView(), R.id.lbl_amount));
 
         backend.markOrderPaid(Long.parseLong(order.getOrderId()));
-        nextPoll();
-        settle("the success screen", () -> shadowOf(qr).peekNextStartedActivity() != null);
+        settle("the success screen", Duration.ofSeconds(1), () -> shadowOf(qr).peekNextStartedActivity() != null);
         assertEquals(SuccessOrderActivity.class.getName(), shadowOf(qr).getNextStartedActivity().getComponent().getClassName());
     }
 }
