@@ -182,7 +182,7 @@ public class PushJobTest extends JobTest {
 
     /**
      * The app's messaging service as FCM calls it. Its onCreate, which asks FCM for the current
-     * token, is not run: the host has no Firebase Messaging component to answer.
+     * token, is not run: the host has no Google Play services to answer it.
      */
     static MilevikFirebaseInstanceIdService fcm() {
         return Robolectric.buildService(MilevikFirebaseInstanceIdService.class).get();
