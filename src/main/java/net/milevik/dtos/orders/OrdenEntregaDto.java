@@ -233,7 +233,7 @@ public class OrdenEntregaDto implements Parcelable {
     }
 
     /**
-     * Fields are written in declaration order with the Date fields left out. The Parcel
+     * Fields are written in declaration order, the Date fields as Serializable. The Parcel
      * constructor must read this exact sequence.
      */
     @Override
@@ -251,6 +251,12 @@ public class OrdenEntregaDto implements Parcelable {
         dest.writeString(this.agenteEntregaFoto);
         dest.writeString(this.agenteEntregaTelefono);
         dest.writeString(this.creationResponse);
+        dest.writeSerializable(this.fechaAceptacion);
+        dest.writeSerializable(this.fechaCreacion);
+        dest.writeSerializable(this.fechaLlegada);
+        dest.writeSerializable(this.fechaInicioEntrega);
+        dest.writeSerializable(this.fechaFinalizacion);
+        dest.writeSerializable(this.fechaModificacion);
         dest.writeDouble(this.lat);
         dest.writeDouble(this.lng);
         dest.writeDouble(this.successLat);
@@ -275,6 +281,12 @@ public class OrdenEntregaDto implements Parcelable {
         this.agenteEntregaFoto = in.readString();
         this.agenteEntregaTelefono = in.readString();
         this.creationResponse = in.readString();
+        this.fechaAceptacion = (Date) in.readSerializable();
+        this.fechaCreacion = (Date) in.readSerializable();
+        this.fechaLlegada = (Date) in.readSerializable();
+        this.fechaInicioEntrega = (Date) in.readSerializable();
+        this.fechaFinalizacion = (Date) in.readSerializable();
+        this.fechaModificacion = (Date) in.readSerializable();
         this.lat = in.readDouble();
         this.lng = in.readDouble();
         this.successLat = in.readDouble();
