@@ -151,8 +151,8 @@ public class OrderDto implements Parcelable {
 
     /**
      * Write order: id, noCia, keyBodega, puntoVentaId, transactionId, cajaId, ventaId with its
-     * flag, URL, idOrden, estado, then three flag bytes. It must match the Parcel constructor
-     * exactly.
+     * flag, URL, fechaEmision with its flag, idOrden, estado, then three flag bytes. It must match
+     * the Parcel constructor exactly.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -171,6 +171,12 @@ public class OrderDto implements Parcelable {
             dest.writeLong(this.ventaId);
         }
         dest.writeString(this.invoiceWebUrl);
+        if (this.fechaEmision == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(this.fechaEmision.getTime());
+        }
         dest.writeString(this.idOrden);
         dest.writeInt(this.estado);
         // The three booleans follow in the order saved, generated, sended, each as 1 or 0.
@@ -198,6 +204,11 @@ public class OrderDto implements Parcelable {
             this.ventaId = in.readLong();
         }
         this.invoiceWebUrl = in.readString();
+        if (in.readByte() == 0) {
+            this.fechaEmision = null;
+        } else {
+            this.fechaEmision = new Date(in.readLong());
+        }
         this.idOrden = in.readString();
         this.estado = in.readInt();
         this.saved = in.readByte() != 0;
