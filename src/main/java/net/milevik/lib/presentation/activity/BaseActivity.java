@@ -187,10 +187,10 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, Ut
     }
 
     public void showDialogoProgreso(ClasesRest clase, CharSequence cadena) {
-        // A new dialog is created only when none exists or no request is pending, so overlapping
-        // requests share one spinner; a second caller while one is pending only updates the
-        // message.
-        if (progressDialog == null || pendientes.isEmpty()) {
+        // A new dialog is created only when none exists or no request is pending and none is
+        // showing, so overlapping requests share one spinner; a second caller while one is
+        // pending or shown only updates the message.
+        if (progressDialog == null || (pendientes.isEmpty() && !progressDialog.isShowing())) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setCancelable(false);
