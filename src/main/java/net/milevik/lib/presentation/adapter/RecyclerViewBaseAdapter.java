@@ -172,7 +172,7 @@ public abstract class RecyclerViewBaseAdapter<TBinding extends ViewBinding, TBin
             }
         } catch (Exception ex) {
             Utils.onException(ex);
-            Log.d("asdasdasd", ex.getMessage());
+            Log.d("asdasdasd", String.valueOf(ex.getMessage()));
         }
         return false;
     }
