@@ -59,8 +59,8 @@ public class GooglePlacesSearcher extends AsyncPlacesSearcher<PredictionSearchab
             // Starts the next queued search, if any, after the results have been published.
             onFinishSearch();
         }).addOnFailureListener((e) -> {
-            // On failure the queue is left as is; the next search call runs its text at once.
-            searching = false;
+            // On failure the next queued search, if any, is started as on success.
+            onFinishSearch();
 
             if (e instanceof ApiException) {
                 ApiException apiException = (ApiException) e;
