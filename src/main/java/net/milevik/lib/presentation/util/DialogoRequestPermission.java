@@ -47,6 +47,7 @@ public class DialogoRequestPermission extends BaseDialogBindingFragment<DialogoR
     private boolean cancel;
     private OnRequestPermission onRequestPermission;
     private Integer iconoTint;
+    private boolean aceptado;
 
     @Override
     protected DialogoRequestPermissionBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup container, boolean attachToParent) {
@@ -132,6 +133,7 @@ public class DialogoRequestPermission extends BaseDialogBindingFragment<DialogoR
         // Ignores results for other request codes.
         if (requestCode == this.requestCode) {
             if (hasPermissions(permissions)) {
+                aceptado = true;
                 dismiss();
                 if (onRequestPermission != null) {
                     onRequestPermission.onRequestPermissionAccept();
@@ -151,7 +153,8 @@ public class DialogoRequestPermission extends BaseDialogBindingFragment<DialogoR
     @Override
     public void onResume() {
         super.onResume();
-        if (hasPermissions(permissions)){
+        if (!aceptado && hasPermissions(permissions)){
+            aceptado = true;
             if (onRequestPermission != null) {
                 onRequestPermission.onRequestPermissionAccept();
             }
