@@ -72,8 +72,12 @@ public abstract class ClasesRest<T, I> implements Callback<T> {
             callback.handleMessage(null);
         }
 
-        // With this constructor the Html type matches no case, which leaves iApiInterface null.
+        // Every type, Html included, builds its client here.
         switch (classRestType) {
+            case Html:
+                apiClient = getHtmlClient();
+                iApiInterface = apiClient.create(iClass);
+                break;
             case Scalar:
                 apiClient = getScalarClient();
                 iApiInterface = apiClient.create(iClass);
@@ -198,12 +202,11 @@ public abstract class ClasesRest<T, I> implements Callback<T> {
                 processErrorBody(errorBody, response.errorBody().contentType().toString(), response.code());
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
-                // onFailure(call, t) also calls onFinish, and onFinish runs again below, so finish
-                // listeners are notified twice on this path.
-                onFailure(call, e);
+                // Only the failure listeners run here; onFinish runs once below.
+                onFailure();
             }
         } else {
-            onFailure(call, new Exception("Error de comunicación desconocido."));
+            onFailure();
         }
         // Runs after every branch, so finalizado is set and finish listeners fire even when
         // handling failed.

@@ -97,6 +97,7 @@ public class ApiShopifyARRestTest {
     private final Map<String, Object> session = new HashMap<>();
     private final List<String> outcome = new CopyOnWriteArrayList<>();
     private final List<AlertMessage> alerts = new CopyOnWriteArrayList<>();
+    private final List<GetAliasRest> finishes = new CopyOnWriteArrayList<>();
     private HttpServer server;
     private Context context;
 
@@ -176,7 +177,10 @@ public class ApiShopifyARRestTest {
             alerts.addAll(messages);
         });
         rest.setiFailureCallback(() -> outcome.add("failure"));
-        rest.setiFinishCallback(finished::countDown);
+        rest.setiFinishCallback(() -> {
+            finishes.add(rest);
+            finished.countDown();
+        });
         rest.get();
         await(finished);
     }
@@ -232,6 +236,8 @@ public class ApiShopifyARRestTest {
         }
         getAlias(closedPort);
         assertEquals(List.of("failure", "failure", "failure"), outcome);
+        // Each of the five calls finished once, the non-JSON answer too.
+        assertEquals(5, finishes.size());
     }
 
     @Test
