@@ -91,27 +91,29 @@ public class CacheDictionary<TKey, TValue> {
     }
 
     private void searchToRemove() {
-        List<TKey> tmLst = new ArrayList<TKey>();
-        for (TKey tmKey : map.keySet()) {
-            CacheValue tmCacheValue = map.get(tmKey);
-            if (tmCacheValue != null && !tmCacheValue.isAlife()) {
-                tmLst.add(tmKey);
-            }
-        }
-        if (!tmLst.isEmpty()) {
-            synchronized (map) {
-                for (Object tmKey : tmLst) {
-                    map.remove(tmKey);
+        synchronized (map) {
+            List<TKey> tmLst = new ArrayList<TKey>();
+            for (TKey tmKey : map.keySet()) {
+                CacheValue tmCacheValue = map.get(tmKey);
+                if (tmCacheValue != null && !tmCacheValue.isAlife()) {
+                    tmLst.add(tmKey);
                 }
             }
-        }
-        // The sweep reschedules itself while entries remain and stops when the map is empty. The
-        // next put restarts it.
-        if (!map.isEmpty()) {
-            running = true;
-            handler.postDelayed(this::searchToRemove, 5 * 1000);
-        } else {
-            running = false;
+            if (!tmLst.isEmpty()) {
+                synchronized (map) {
+                    for (Object tmKey : tmLst) {
+                        map.remove(tmKey);
+                    }
+                }
+            }
+            // The sweep reschedules itself while entries remain and stops when the map is empty.
+            // The next put restarts it.
+            if (!map.isEmpty()) {
+                running = true;
+                handler.postDelayed(this::searchToRemove, 5 * 1000);
+            } else {
+                running = false;
+            }
         }
     }
 
