@@ -160,6 +160,7 @@ public abstract class ShopifyWebScrappingRest<T, I> extends ClasesRest<ResponseB
             }
         }else {
             new ArrayList<AlertMessage>().add( new AlertMessage(1,"Error procesando contenido"));
+            onFailure();
         }
     }
 
