@@ -2,6 +2,8 @@ package net.milevik.shop.catalog.ui.adapters;
 
 import android.app.Activity;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -304,7 +306,7 @@ public class ItemEmarsysRecommendationAdapter extends SimpleBaseRecyclerViewAdap
                 else {
                     try {
                         this.onSuccess(cache);
-                        this.adapter.notifyDataSetChanged();
+                        new Handler(Looper.getMainLooper()).post(this.adapter::notifyDataSetChanged);
                     }
                     catch (Exception ex) {
                         Utils.onException(ex);
