@@ -81,6 +81,12 @@ public class BranchOfficeListFragment extends MilevikFragment<FragmentBranchOffi
     }
 
     @Override
+    public void onDestroyView() {
+        locationObjectListener.stopLocationUpdates();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
