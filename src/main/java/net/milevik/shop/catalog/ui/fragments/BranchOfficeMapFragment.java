@@ -418,6 +418,9 @@ public class BranchOfficeMapFragment extends MilevikFragment<FragmentBranchOffic
         hideView(binding.btnNavigate);
         this.selected = null;
         branchOfficeItemSelected = null;
+        if (clusterManager == null) {
+            return;
+        }
         clusterManager.clearItems();
         addItems();
         clusterManager.cluster();
