@@ -72,6 +72,7 @@ public class ItemCatalogListFragment extends MilevikFragment<FragmentItemCollect
      * nextPage, so the finish step still sees whether this load was a first page.
      */
     protected boolean tmpNextPage;
+    private int requestGeneration;
     protected GridLayoutManager linearLayoutManager;
     protected LinearLayoutManager tagLinearLayoutManager;
     protected CategoryDto category;
@@ -444,6 +445,7 @@ public class ItemCatalogListFragment extends MilevikFragment<FragmentItemCollect
         if (adapter.ismIsLoadingFooterAdded())
             adapter.removeLoading();
 
+        page++;
         items.addAll(list);
         adapter.notifyDataSetChanged();
         tmpNextPage = next;
@@ -452,15 +454,14 @@ public class ItemCatalogListFragment extends MilevikFragment<FragmentItemCollect
 
     /**
      * The shimmer is hidden only for a first-page load, judged by nextPage before it is
-     * overwritten. page advances here on every finish, so the next request asks for the following
-     * page.
+     * overwritten. page advances only on success, so the next request after a failure asks for
+     * the same page again.
      */
     private void onCallRestFinish() throws Exception {
         Utils.isNotNullAnd(() -> {
             if (nextPage == false)
                 binding.rvItems.hideShimmerAdapter();
             nextPage = tmpNextPage;
-            page++;
             binding.swpRefresh.setRefreshing(false);
         }, binding, binding.rvItems, binding.swpRefresh);
     }
@@ -486,6 +487,7 @@ public class ItemCatalogListFragment extends MilevikFragment<FragmentItemCollect
         }
 
 
+        final int generation = requestGeneration;
         // In sub-category mode the request uses the sub-category handle with its tag as the only
         // filter; otherwise it uses the category handle with no tag.
         if (subCategory != null) {
@@ -496,12 +498,12 @@ public class ItemCatalogListFragment extends MilevikFragment<FragmentItemCollect
                 listener.getActivityComponent()
                         .itemsByCollectionWebScrapping()
                         .setiShowProgressDialog(this::callRestShow)
-                        .setiFinishCallback(this::onCallRestFinish)
+                        .setiFinishCallback(() -> { if (generation == requestGeneration) onCallRestFinish(); })
                         .<net.milevik.repository.rest.catalog.Impl.GetItemsByCollectionWebScrappingRest>setiFailureCallback(
                                 () -> Log.d("GetItemsByCollection", "setiFailureCallback")
                         )
                         .<net.milevik.repository.rest.catalog.Impl.GetItemsByCollectionWebScrappingRest>setiSuccessTCallback(
-                                this::onCallRestSuccess
+                                (key, dto, snackBar) -> { if (generation == requestGeneration) onCallRestSuccess(key, dto, snackBar); }
                         ).get(
                                 subCategory.getHandle(),
                                 new String[]{subCategory.getTag()},
@@ -512,12 +514,12 @@ public class ItemCatalogListFragment extends MilevikFragment<FragmentItemCollect
                 listener.getActivityComponent()
                         .itemsByCollection()
                         .setiShowProgressDialog(this::callRestShow)
-                        .setiFinishCallback(this::onCallRestFinish)
+                        .setiFinishCallback(() -> { if (generation == requestGeneration) onCallRestFinish(); })
                         .setiFailureCallback(
                                 () -> Log.d("GetItemsByCollection", "setiFailureCallback")
                         )
                         .<net.milevik.repository.rest.catalog.Impl.GetItemsByCollectionRest>setiSuccessCallback(
-                                this::onCallRestSuccess
+                                (key, dto, snackBar) -> { if (generation == requestGeneration) onCallRestSuccess(key, dto, snackBar); }
                         ).getByCollection(
                                 subCategory.getHandle(),
                                 page,
@@ -533,12 +535,12 @@ public class ItemCatalogListFragment extends MilevikFragment<FragmentItemCollect
                 listener.getActivityComponent()
                         .itemsByCollectionWebScrapping()
                         .setiShowProgressDialog(this::callRestShow)
-                        .setiFinishCallback(this::onCallRestFinish)
+                        .setiFinishCallback(() -> { if (generation == requestGeneration) onCallRestFinish(); })
                         .<net.milevik.repository.rest.catalog.Impl.GetItemsByCollectionWebScrappingRest>setiFailureCallback(
                                 () -> Log.d("GetItemsByCollection", "setiFailureCallback")
                         )
                         .<net.milevik.repository.rest.catalog.Impl.GetItemsByCollectionWebScrappingRest>setiSuccessTCallback(
-                                this::onCallRestSuccess
+                                (key, dto, snackBar) -> { if (generation == requestGeneration) onCallRestSuccess(key, dto, snackBar); }
                         ).get(
                                 category.getHandle(),
                                 new String[0],
@@ -549,12 +551,12 @@ public class ItemCatalogListFragment extends MilevikFragment<FragmentItemCollect
                 listener.getActivityComponent()
                         .itemsByCollection()
                         .setiShowProgressDialog(this::callRestShow)
-                        .setiFinishCallback(this::onCallRestFinish)
+                        .setiFinishCallback(() -> { if (generation == requestGeneration) onCallRestFinish(); })
                         .setiFailureCallback(
                                 () -> Log.d("GetItemsByCollection", "setiFailureCallback")
                         )
                         .<net.milevik.repository.rest.catalog.Impl.GetItemsByCollectionRest>setiSuccessCallback(
-                                this::onCallRestSuccess
+                                (key, dto, snackBar) -> { if (generation == requestGeneration) onCallRestSuccess(key, dto, snackBar); }
                         ).getByCollection(
                                 category.getHandle(),
                                 page,
@@ -596,6 +598,7 @@ public class ItemCatalogListFragment extends MilevikFragment<FragmentItemCollect
      */
     @Override
     public void onRefresh() {
+        requestGeneration++;
         nextPage = false;
         page = 1;
         hasMoreSkip = true;
