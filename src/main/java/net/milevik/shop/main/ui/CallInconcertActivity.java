@@ -238,6 +238,8 @@ public class CallInconcertActivity extends MilevikActivity<ActivityCallInconcert
         super.onPause();
         // Unregister the sensor listener.
         mSensorManager.unregisterListener(this);
+        if (mWakeLock != null && mWakeLock.isHeld())
+            mWakeLock.release();
     }
 
     @Override
@@ -264,7 +266,7 @@ public class CallInconcertActivity extends MilevikActivity<ActivityCallInconcert
         // turn on screen
         Log.v("ProximityActivity", "ON!");
         // The previous lock is released before a new one is made so only one is held at a time;
-        // onPause does not release it.
+        // onPause also releases it.
         if (mWakeLock != null && mWakeLock.isHeld())
             mWakeLock.release();
         mWakeLock = mPowerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK
