@@ -53,7 +53,7 @@ public class ScannedBarcodeActivity extends MilevikActivity<ActivityScanBarcodeB
 
     private void initViews() {
         binding.btnLightbulb.setOnClickListener(v -> {
-            if (camera != null) {
+            if (camera != null && camera.getParameters().getFlashMode() != null) {
                 camera.stopPreview();
                 Camera.Parameters parameters = camera.getParameters();
                 // Toggling the torch needs the preview stopped and restarted around setParameters.
