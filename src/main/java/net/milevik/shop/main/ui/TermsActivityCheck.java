@@ -106,10 +106,10 @@ public class TermsActivityCheck extends MilevikActivity<ActivityTermsCheckBindin
             });
             // The body is wrapped in a padded div; MessageFormat treats single quotes and braces
             // in the pattern specially, so the pattern must not gain any.
-            binding.webview.loadData(MessageFormat.format("<div style=\"padding-top: 10px;" +
+            binding.webview.loadDataWithBaseURL(null, MessageFormat.format("<div style=\"padding-top: 10px;" +
                     "padding-right: 20px;" +
                     "padding-bottom: 10px;" +
-                    "padding-left: 20px;\">{0}</div>", body), "text/html", "UTF-8");
+                    "padding-left: 20px;\">{0}</div>", body), "text/html", "UTF-8", null);
         }).get(id);
     }
 
