@@ -19,6 +19,7 @@ public class PromoMosaicSlidePagerAdapter extends FragmentStateAdapter {
      * code that expects it unchanged.
      */
     private  final  List<SlideDto> slides;
+    private int generation;
     public PromoMosaicSlidePagerAdapter(@NonNull FragmentActivity fragmentActivity, List<SlideDto> slides) {
         super(fragmentActivity);
         this.slides = slides;
@@ -31,12 +32,23 @@ public class PromoMosaicSlidePagerAdapter extends FragmentStateAdapter {
     public void setSlides(List<SlideDto> newSlides) {
         this.slides.clear();
         this.slides.addAll(newSlides);
+        generation++;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
         return slides.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ((long) generation << 32) | position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return (int) (itemId >>> 32) == generation && (itemId & 0xffffffffL) < slides.size();
     }
 
     @NonNull
