@@ -1,6 +1,7 @@
 package net.milevik.shop.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +92,9 @@ public class PushJobTest extends JobTest {
         awaitStarted(main, CheckoutActivity.class);
         CheckoutActivity checkout = next(main);
         await("the coupon's discount", () -> shownTexts(checkout).contains("Bienvenida 10 % de descuento"));
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals("a second checkout", CheckoutActivity.class.getName(), started.getComponent().getClassName());
+        }
         assertTrue(shownTexts(checkout).contains("Bs 26.20"));
     }
 

@@ -221,6 +221,7 @@ public class CartFragment extends MilevikFragment<FragmentCartBinding,
     }
 
     private void goCheckout() {
+        cart.setGoToCheckout(false);
         listener.logUxCamEventSimple(UxCamEventEnum.InitCheckout);
         List<CartItemMeta> items = Utils.Convert(cart.getDetail(), c -> new CartItemMeta(
                 c.getItemCatalog().getId(),
@@ -380,8 +381,8 @@ public class CartFragment extends MilevikFragment<FragmentCartBinding,
                     loadQuantity();
                     adapterNotifyDataSetChanged();
                     LoadEmarsysFrame();
-                    // The checkout flag from the last finishing request is stored on the cart, so
-                    // the finish callback of loadShippingRates also honours it.
+                    // The checkout flag from the last finishing request is stored on the cart and
+                    // cleared by goCheckout, so checkout starts only once.
                     cart.setGoToCheckout(goToCheckout);
                     if (cart.isGoToCheckout()) {
                         goCheckout();
