@@ -91,7 +91,7 @@ public class HomeMenuListFragment extends MilevikFragment<FragmentHomeMenuListBi
                     .setiFailureCallback(() -> {
                         Log.d("homeMenus", "setiFailureCallback");
                     })
-                    .<net.milevik.repository.rest.home.Impl.GetHomeMenuWebScrappingRest>setiFinishCallback(() -> binding.rv.hideShimmerAdapter())
+                    .<net.milevik.repository.rest.home.Impl.GetHomeMenuWebScrappingRest>setiFinishCallback(() -> { if(binding != null) binding.rv.hideShimmerAdapter(); })
                     .get(content.getMenuHandle());
         } else {
             getActivityComponent()
@@ -102,7 +102,7 @@ public class HomeMenuListFragment extends MilevikFragment<FragmentHomeMenuListBi
                     .setiFailureCallback(() -> {
                         Log.d("homeMenus", "setiFailureCallback");
                     })
-                    .<net.milevik.repository.rest.home.Impl.GetHomeMenuRest>setiFinishCallback(() -> binding.rv.hideShimmerAdapter())
+                    .<net.milevik.repository.rest.home.Impl.GetHomeMenuRest>setiFinishCallback(() -> { if(binding != null) binding.rv.hideShimmerAdapter(); })
                     .get(content.getMenuHandle());
         }
     }
