@@ -66,7 +66,7 @@ public class HomePromoMosaicFragment extends MilevikFragment<FragmentHomePromoMo
         binding.btnBackground.setOnClickListener(this::openItem);
 
         //Draw
-        if (Utils.isNotNullEmpty(content.getTitle())) {
+        if (content != null && Utils.isNotNullEmpty(content.getTitle())) {
             binding.lblTitle.setText(content.getTitle());
             showView(binding.lblTitle);
         } else {
@@ -114,7 +114,7 @@ public class HomePromoMosaicFragment extends MilevikFragment<FragmentHomePromoMo
         }
 
         //Image
-        String originalUrl = content.getImagen();
+        String originalUrl = content != null ? content.getImagen() : null;
         if (Utils.isNotNullEmpty(originalUrl)) {
             // "////" is collapsed to "//" first. Then the shop_images prefix is swapped for the
             // base fetched through the listener's remote strings.
