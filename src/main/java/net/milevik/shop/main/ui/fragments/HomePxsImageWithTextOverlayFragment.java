@@ -68,7 +68,7 @@ public class HomePxsImageWithTextOverlayFragment extends MilevikFragment<Fragmen
             binding.lblTitle.setText(Utils.replaceLineSeparator(title));
             // The section's color tints the title, subtitle and button. Each is tinted only when
             // that element has text to show.
-            if (Utils.isNotNullEmpty(content.getColor())) {
+            if (content != null && Utils.isNotNullEmpty(content.getColor())) {
                 binding.lblTitle.setTextColor(Color.parseColor(content.getColor()));
             }
             showView(binding.lblTitle);
@@ -117,7 +117,7 @@ public class HomePxsImageWithTextOverlayFragment extends MilevikFragment<Fragmen
         }
 
         //Image
-        String originalUrl = content.getImagen();
+        String originalUrl = content != null ? content.getImagen() : null;
         if (Utils.isNotNullEmpty(originalUrl)) {
             // "////" is collapsed to "//" before the shop_images prefix is replaced with the
             // remote image base.
