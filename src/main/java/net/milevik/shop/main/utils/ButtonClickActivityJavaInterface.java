@@ -16,12 +16,11 @@ public class ButtonClickActivityJavaInterface {
     }
 
     /**
-     * JavaScript calls arrive off the main thread; onBackPressed is invoked from that thread as
-     * is.
+     * JavaScript calls arrive off the main thread; onBackPressed is posted to the main thread.
      */
     @JavascriptInterface
     public void onButtonClick() {
-        activity.onBackPressed();
+        activity.runOnUiThread(() -> activity.onBackPressed());
     }
 
 }
