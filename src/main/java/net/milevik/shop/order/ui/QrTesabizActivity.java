@@ -80,6 +80,8 @@ public class QrTesabizActivity extends MilevikActivity<ActivityQrTesabizBinding>
      */
     private final Handler handlerTime = new Handler();
     private final Runnable runnableTime = this::verifyPaymentOrder;
+    // Bumped on pause so that replies to checks started before it do not schedule further retries.
+    private int pollGeneration;
 
     @Override
     protected void onResume() {
@@ -94,6 +96,7 @@ public class QrTesabizActivity extends MilevikActivity<ActivityQrTesabizBinding>
         // Without this, retries already scheduled would keep hitting the server after the screen
         // leaves the foreground.
         handlerTime.removeCallbacks(runnableTime);
+        pollGeneration++;
     }
 
     @Override
@@ -221,9 +224,11 @@ public class QrTesabizActivity extends MilevikActivity<ActivityQrTesabizBinding>
      * onPause removes the callback.
      */
     void verifyPaymentOrder(){
+        final int generation = pollGeneration;
         if (orderPaymentQrTesabiz != null)
             getActivityComponent().verifyPaymentOrder()
                     .setiSuccessCallback((status, response, result) -> {
+                        if (generation != pollGeneration) return;
                         if(response.getData().getSuccess()){
                             openSuccessOrder();
                         }else {
@@ -233,9 +238,11 @@ public class QrTesabizActivity extends MilevikActivity<ActivityQrTesabizBinding>
                         }
                     })
                     .setiFailureCallback(() -> {
+                        if (generation != pollGeneration) return;
                         handlerTime.postDelayed(runnableTime, 2000);
                     })
                     .<net.milevik.repository.rest.orders.Impl.VerifyPaymentOrderRest>setiErrorLogicoCallback((code, msg, response) -> {
+                        if (generation != pollGeneration) return;
                         handlerTime.postDelayed(runnableTime, 2000);
                     })
                     .verify(orderPaymentQrTesabiz.getOrderId());
