@@ -100,12 +100,10 @@ public class PickPaymentTypeAdapter extends SimpleBaseRecyclerViewAdapter<ItemPi
         else
             hideView(binding.lyCardNumbers);
 
-        // Empty values are not written back, so a recycled field can still show the previous
-        // item's text, which the watcher then saves into this item.
-        if (Utils.isNotNullEmpty(item.getCardNumberFirst()))
-            binding.txtCardNumbersFirst.setText(item.getCardNumberFirst());
-        if (Utils.isNotNullEmpty(item.getCardNumberLast()))
-            binding.txtCardNumbersLast.setText(item.getCardNumberLast());
+        // Empty values are written back as empty text, so a recycled field never keeps the
+        // previous item's digits.
+        binding.txtCardNumbersFirst.setText(Utils.isNotNullEmpty(item.getCardNumberFirst()) ? item.getCardNumberFirst() : "");
+        binding.txtCardNumbersLast.setText(Utils.isNotNullEmpty(item.getCardNumberLast()) ? item.getCardNumberLast() : "");
     }
 
 
