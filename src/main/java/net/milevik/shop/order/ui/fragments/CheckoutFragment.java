@@ -269,15 +269,16 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
 
     /**
      * Applies a picked address. The city goes to the session, and the map moves only if it is
-     * ready. If the map is not ready yet, onMapReady later uses latLng and city. item must not be
-     * null, because its address lines are always read.
+     * ready. If the map is not ready yet, onMapReady later uses latLng and city. item may be
+     * null; the address lines are then left as they are.
      */
     private void loadAddressData(CustomerAddressDto item, CityDto city) {
         listener.getApplicationComponent().repoSession().setCity(city);
         customerAddress = item;
         this.city = city;
+        latLng = customerAddress != null && customerAddress.getLatLng() != null ? new LatLng(customerAddress.getLatLng().getLatitud(), customerAddress.getLatLng().getLongitud()) : null;
         if (this.googleMap != null) {
-            if (customerAddress.getLatLng() != null) {
+            if (latLng != null) {
                 // latLng is what onBuyNowClick checks and sends. Setting it here lets a picked
                 // address clear the address error.
                 latLng = new LatLng(customerAddress.getLatLng().getLatitud(), customerAddress.getLatLng().getLongitud());
@@ -303,11 +304,13 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
         } else {
             hideView(binding.lblCurrentCity);
         }
-        MilevikUtilities.putValues(listener, binding.lblCurrentAddress,
-                R.string.check_out_address,
-                new AbstractMap.SimpleEntry<>("address1", customerAddress.getAddress1()),
-                new AbstractMap.SimpleEntry<>("address2", customerAddress.getAddress2())
-        );
+        if (customerAddress != null) {
+            MilevikUtilities.putValues(listener, binding.lblCurrentAddress,
+                    R.string.check_out_address,
+                    new AbstractMap.SimpleEntry<>("address1", customerAddress.getAddress1()),
+                    new AbstractMap.SimpleEntry<>("address2", customerAddress.getAddress2())
+            );
+        }
     }
 
     /**
@@ -585,13 +588,15 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
         } else {
             hideView(binding.lblCurrentCity);
         }
-        // customerAddress must not be null here. Its address lines are read without a check,
-        // unlike the check near the start of this method.
-        MilevikUtilities.putValues(listener, binding.lblCurrentAddress,
-                R.string.check_out_address,
-                new AbstractMap.SimpleEntry<>("address1", customerAddress.getAddress1()),
-                new AbstractMap.SimpleEntry<>("address2", customerAddress.getAddress2())
-        );
+        // customerAddress can be null here, as checked near the start of this method. Its address
+        // lines are then not shown.
+        if (customerAddress != null) {
+            MilevikUtilities.putValues(listener, binding.lblCurrentAddress,
+                    R.string.check_out_address,
+                    new AbstractMap.SimpleEntry<>("address1", customerAddress.getAddress1()),
+                    new AbstractMap.SimpleEntry<>("address2", customerAddress.getAddress2())
+            );
+        }
 
         binding.btnCustomerAddress.setOnClickListener(v -> addressDataResultLauncher.launch(PickCustomerAddressActivity.newIntentInstance(requireContext(), true, false)));
 
@@ -959,8 +964,8 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
                 cart.getBankDescription(),
                 latLng.latitude,
                 latLng.longitude,
-                cart.getShippingRate().getName(),
-                cart.getShippingRate().getPrice(),
+                cart.getShippingRate() != null ? cart.getShippingRate().getName() : null,
+                cart.getShippingRate() != null ? cart.getShippingRate().getPrice() : 0,
                 cart.getPaymentGatewayCode(),
                 cart.getTotal(),
                 listener.getRemoteString(R.string.check_out_order_source_key),
