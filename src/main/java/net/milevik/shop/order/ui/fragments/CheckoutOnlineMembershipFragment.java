@@ -356,7 +356,7 @@ public class CheckoutOnlineMembershipFragment extends MilevikFragment<FragmentOn
     }
 
     private void onBuyNowClick(View view) {
-        if (cart != null && view.isEnabled()) {
+        if (cart != null && account != null && view.isEnabled()) {
             if (cart.getPaymentGatewayCode() != null) {
                 // A document identity of "0" is treated the same as a missing one, and the view
                 // scrolls to the invoice error instead of ordering.
