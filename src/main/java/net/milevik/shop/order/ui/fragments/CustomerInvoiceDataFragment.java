@@ -349,7 +349,11 @@ public class CustomerInvoiceDataFragment extends MilevikFragment<FragmentInvoice
 			}
 		} else if (getTipoFacturacion() == 2) {
 			if (Utils.isAllTrue(
-					Utils.fieldValid(binding.txtDocumentIdentity),
+					new DocumentoIdentidadValidatorWatcher(binding.lyDocumentIdentity, binding.txtDocumentIdentity,
+							listener.getRemoteString(R.string.invoice_data_field_document_identity),
+							settingGeneral != null ? settingGeneral.getNitCompany() : null)
+							.fieldValid(binding.lyDocumentIdentity, binding.txtDocumentIdentity,
+									listener.getRemoteString(R.string.invoice_data_field_document_identity)),
 					Utils.fieldValid(binding.txtCompleteName),
 					Utils.fieldValid(binding.txtEmail),
 					Utils.fieldValid(binding.txtPhone)
