@@ -164,8 +164,8 @@ public class OrderTrackingMapFragment extends MilevikFragment<FragmentTrackingOr
             }
             binding.lyBottomSheet.lblTimeToArrive.setText(MessageFormat.format("{0} - {1}", firstValue, secondValue));
             if (pendingDates.isNewTime()) {
-               hideView(binding.lyBottomSheet.lyNewTime);
-               hideView(binding.lyBottomSheet.tltNewTime);
+               showView(binding.lyBottomSheet.lyNewTime);
+               showView(binding.lyBottomSheet.tltNewTime);
             } else {
                hideView(binding.lyBottomSheet.lyNewTime);
                hideView(binding.lyBottomSheet.tltNewTime);
