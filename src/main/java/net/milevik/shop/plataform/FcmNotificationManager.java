@@ -201,9 +201,9 @@ public class FcmNotificationManager extends Service {
             // existing stack with WellcomeActivity, which receives the content extras.
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK );
 
-            // Request code 0 is shared by both notification types. With FLAG_UPDATE_CURRENT,
-            // tapping an older notification delivers the extras of the newest one.
-            PendingIntent intent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // The request code is the notification ID, so each notification keeps its own extras
+            // when tapped.
+            PendingIntent intent = PendingIntent.getActivity(this, this.NOTIF_CONTENT_ALERTA_ID, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             // Sound
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -278,9 +278,9 @@ public class FcmNotificationManager extends Service {
                 notificationIntent.putExtra(KEY_ORDER_NUMBER,orderNumber );
                 notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK );
 
-                // Same request code 0 as the content notifications, so the latest extras overwrite
-                // those of any pending order or content intent.
-                PendingIntent intent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                // The request code is the notification ID, so each order notification keeps its
+                // own extras when tapped.
+                PendingIntent intent = PendingIntent.getActivity(this, this.NOTIF_ORDER_ALERTA_ID, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 // Sound
                 Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -321,9 +321,9 @@ public class FcmNotificationManager extends Service {
 
 
     private void sendBroadCast(Intent intent , String broadcastName) {
-        // Without a package or component this is an implicit broadcast. Any receiver registered
-        // for the action can get it.
+        // The package is set, so only receivers in this app get the broadcast.
         intent.setAction(broadcastName);
+        intent.setPackage(getPackageName());
         sendBroadcast(intent);
     }
 

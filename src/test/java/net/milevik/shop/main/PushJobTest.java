@@ -14,6 +14,7 @@ import android.content.Intent;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -81,6 +82,15 @@ public class PushJobTest extends JobTest {
         // A checkout message fills the cart and goes on to the checkout.
         MainActivity checkout = tap(push(content("checkout_product_adition", "ibuprofeno-400")));
         awaitStarted(checkout, CheckoutActivity.class);
+    }
+
+    @Test
+    public void anEarlierNotificationOpensItsOwnContent() {
+        guestHome();
+        Notification collection = push(content("collection", "vitaminas"));
+        push(content("menu", ""));
+        MainActivity grid = tap(collection);
+        await("the collection's grid", () -> showing(grid, ItemCatalogListFragment.class));
     }
 
     @Test
@@ -173,15 +183,17 @@ public class PushJobTest extends JobTest {
      * service as it does on a device; the notification the app then posts is returned.
      */
     static Notification push(Map<String, String> data) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> before = shadowOf(manager).getAllNotifications();
         fcm().onMessageReceived(new RemoteMessage.Builder("000000000000@fcm.googleapis.com").setData(data).build());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(FcmNotificationManager.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(FcmNotificationManager.class, started).create().startCommand(0, 1);
         idle(100);
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> posted = shadowOf(manager).getAllNotifications();
-        assertTrue("no notification posted", posted.size() > 0);
-        return posted.get(posted.size() - 1);
+        List<Notification> posted = new ArrayList<>(shadowOf(manager).getAllNotifications());
+        posted.removeAll(before);
+        assertEquals("notifications posted", 1, posted.size());
+        return posted.get(0);
     }
 
     /**
