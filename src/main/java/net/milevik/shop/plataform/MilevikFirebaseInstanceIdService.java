@@ -93,9 +93,8 @@ public class MilevikFirebaseInstanceIdService extends FirebaseMessagingService {
                 extras.putString(FcmNotificationManager.KEY_TAG, remoteMessage.getNotification().getTag());
                 extras.putString(FcmNotificationManager.KEY_CLICK_ACTION, remoteMessage.getNotification().getClickAction());
                 if (remoteMessage.getNotification().getImageUrl() != null) {
-                    // Only the path of the image URI is stored, so the scheme and host are
-                    // dropped.
-                    extras.putString(FcmNotificationManager.KEY_IMAGE_URL, remoteMessage.getNotification().getImageUrl().getPath());
+                    // The full image URI is stored, including scheme and host.
+                    extras.putString(FcmNotificationManager.KEY_IMAGE_URL, remoteMessage.getNotification().getImageUrl().toString());
                 }
             }
 
