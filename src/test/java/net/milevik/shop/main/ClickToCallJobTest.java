@@ -2,6 +2,7 @@ package net.milevik.shop.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +60,7 @@ public class ClickToCallJobTest extends JobTest {
     }
 
     @Test
-    public void theChatOpensInADialogThatThePageHidesAndTheButtonShowsAgain() {
+    public void theChatOpensInADialogThatThePageHidesAndTheButtonShowsAgain() throws InterruptedException {
         guestHome();
         settle("the remote strings that switch click-to-call on", ClickToCallController::isEnabled);
         MainActivity main = launch(new Intent(Intent.ACTION_MAIN));
@@ -70,8 +71,15 @@ public class ClickToCallJobTest extends JobTest {
         WebView page = chat.getDialog().findViewById(R.id.webview);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("click_to_chat"));
 
-        // The chat page's close button calls the app's bridge: the dialog hides, the chat stays.
-        ((ButtonClickDialogJavaInterface) shadowOf(page).getJavascriptInterface("Android")).onButtonClick();
+        // The chat page's close button calls the app's bridge on the WebView's own thread: the
+        // dialog hides, the chat stays.
+        Throwable[] failed = new Throwable[1];
+        Thread javaBridge = new Thread(((ButtonClickDialogJavaInterface) shadowOf(page).getJavascriptInterface("Android"))::onButtonClick);
+        javaBridge.setUncaughtExceptionHandler((thread, e) -> failed[0] = e);
+        javaBridge.start();
+        javaBridge.join();
+        idle(100);
+        assertNull(failed[0]);
         assertFalse(chat.getDialog().isShowing());
         choose(main, R.string.click_to_call_message_label);
         assertSame(chat, main.getSupportFragmentManager().findFragmentByTag("inconcertWebChatDialog"));
