@@ -462,10 +462,12 @@ public class OrderTrackingMapFragment extends MilevikFragment<FragmentTrackingOr
                   .fetchCoordinatesRest()
                   .setiFinishCallback(() -> {
                      // The next poll is scheduled only from the finish callback, so at most one
-                     // coordinates request is in flight. The context check keeps a detached
-                     // fragment from rescheduling itself.
-                     if (getContext() != null) {
+                     // coordinates request is in flight. A paused or detached fragment does not
+                     // reschedule itself (onResume starts polling again), and a pending poll is
+                     // replaced, so a reply arriving after a resume leaves one chain.
+                     if (getContext() != null && isResumed()) {
                         //Reset timer to fetch the delivery location.
+                        handler.removeCallbacks(runnable);
                         handler.postDelayed(runnable, intervalTrackingRequestMilliSeconds);
                      }
                   })
