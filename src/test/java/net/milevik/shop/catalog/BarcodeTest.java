@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 
-/** Job 19: the barcode icon opens the scanner; a decoded code is searched. */
+/** The barcode icon opens the scanner; a decoded code is searched. */
 public class BarcodeTest extends CatalogTest {
 
     /** Home's barcode icon: the search screen opens and starts the scanner, whose surface the device then creates. */

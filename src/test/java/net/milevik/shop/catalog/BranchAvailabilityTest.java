@@ -18,7 +18,7 @@ import net.milevik.shop.main.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: a product's availability per branch, then the map. */
+/** A product's availability per branch, then the map. */
 public class BranchAvailabilityTest extends CatalogTest {
 
     @Test

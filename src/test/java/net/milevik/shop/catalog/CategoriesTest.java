@@ -18,7 +18,7 @@ import net.milevik.shop.main.ui.MainActivity;
 
 import org.junit.Test;
 
-/** Job 16: Categories tab → category → subcategory → the collection's grid; tag chips; paging. */
+/** Categories tab → category → subcategory → the collection's grid; tag chips; paging. */
 public class CategoriesTest extends CatalogTest {
 
     /** Categories tab → Medicamentos → Dolor: the grid of the collection's products with that tag. */

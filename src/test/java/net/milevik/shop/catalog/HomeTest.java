@@ -26,7 +26,7 @@ import net.milevik.shop.main.ui.home.HomeFragment;
 
 import org.junit.Test;
 
-/** Job 15: the Home tab's sections, pull to refresh, and what their items open. */
+/** The Home tab's sections, pull to refresh, and what their items open. */
 public class HomeTest extends CatalogTest {
 
     /** A finger pulling the list down from its top. */

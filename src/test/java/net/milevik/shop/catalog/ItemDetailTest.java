@@ -15,7 +15,7 @@ import net.milevik.shop.main.ui.VisorImagenActivity;
 
 import org.junit.Test;
 
-/** Job 20: a product's detail. */
+/** A product's detail. */
 public class ItemDetailTest extends CatalogTest {
 
     /** Searches the text and opens the result with the given title. */

@@ -18,7 +18,7 @@ import net.milevik.shop.main.ui.MainActivity;
 
 import org.junit.Test;
 
-/** Job 18: the search screen keeps the searches that found products and offers them while typing. */
+/** The search screen keeps the searches that found products and offers them while typing. */
 public class SearchHistoryTest extends CatalogTest {
 
     private static List<String> rows(HistorySeachActivity search) {

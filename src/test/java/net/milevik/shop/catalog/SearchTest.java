@@ -16,7 +16,7 @@ import net.milevik.shop.main.ui.MainActivity;
 
 import org.junit.Test;
 
-/** Job 17: search by name from the search bar. */
+/** Search by name from the search bar. */
 public class SearchTest extends CatalogTest {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 16 on the other backend: with the remote string web_scrapping.enabled at "1" in the backend's
+ * Categories on the other backend: with the remote string web_scrapping.enabled at "1" in the backend's
  * remote strings (which the app syncs at start), menus, tags, grids and search come from the storefront pages.
  */
 public class StorefrontTest extends CatalogTest {

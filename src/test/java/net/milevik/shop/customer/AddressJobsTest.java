@@ -20,7 +20,7 @@ import net.milevik.shop.search_place.SelectLatLngActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 14: the customer's delivery addresses, managed from the menu and picked from Home. */
+/** The customer's delivery addresses, managed from the menu and picked from Home. */
 @Config(qualifiers = "h1600dp") // a tall screen, so every listed address is laid out at once
 public class AddressJobsTest extends CustomerJobs {
     @Test

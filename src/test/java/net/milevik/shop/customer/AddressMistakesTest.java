@@ -19,7 +19,7 @@ import net.milevik.shop.search_place.SelectLatLngActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 14's mistakes: an empty field, a point outside coverage, a delete not confirmed. */
+/** The address screens' mistakes: an empty field, a point outside coverage, a delete not confirmed. */
 @Config(qualifiers = "h1600dp")
 public class AddressMistakesTest extends CustomerJobs {
     @Test

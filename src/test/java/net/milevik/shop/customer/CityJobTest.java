@@ -17,7 +17,7 @@ import net.milevik.shop.session.ui.PickLocationActivity;
 
 import org.junit.Test;
 
-/** Job 13: a guest chooses the city; changing it with items in the cart warns, and accepting empties the cart. */
+/** A guest chooses the city; changing it with items in the cart warns, and accepting empties the cart. */
 public class CityJobTest extends CustomerJobs {
     @Test
     public void guestPicksCityAndChangingItWithACartWarnsThenEmptiesIt() {

@@ -20,7 +20,7 @@ import net.milevik.shop.main.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 32: the branch offices on the map, the filter chips, a branch's sheet and its intents. */
+/** The branch offices on the map, the filter chips, a branch's sheet and its intents. */
 public class BranchOfficeJobTest extends JobTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Job 34: with click-to-call switched on by the remote strings, the floating button offers a call page and a web chat. */
+/** With click-to-call switched on by the remote strings, the floating button offers a call page and a web chat. */
 public class ClickToCallJobTest extends JobTest {
 
     @BeforeClass

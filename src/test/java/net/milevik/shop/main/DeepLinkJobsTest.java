@@ -26,7 +26,7 @@ import net.milevik.shop.main.ui.farmamovil.FarmaMovilFragment;
 
 import org.junit.Test;
 
-/** Job 36: links to a product or a collection and the launcher's shortcuts open their screens. */
+/** Links to a product or a collection and the launcher's shortcuts open their screens. */
 public class DeepLinkJobsTest extends JobTest {
 
     @Test

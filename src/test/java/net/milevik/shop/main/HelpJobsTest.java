@@ -9,7 +9,7 @@ import net.milevik.shop.main.ui.MainActivity;
 
 import org.junit.Test;
 
-/** Job 33: the help screens hand WhatsApp, the dialer and the mail app the numbers and address of the remote strings. */
+/** The help screens hand WhatsApp, the dialer and the mail app the numbers and address of the remote strings. */
 public class HelpJobsTest extends JobTest {
 
     @Test

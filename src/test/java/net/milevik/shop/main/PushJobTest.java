@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 35: push messages post notifications that open the app where they say; a new token registers the device. */
+/** Push messages post notifications that open the app where they say; a new token registers the device. */
 public class PushJobTest extends JobTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the settings make an immediate update mandatory; cancelling it is told, a failed one asks Play again. */
+/** The settings make an immediate update mandatory; cancelling it is told, a failed one asks Play again. */
 @Config(shadows = PlayUpdateStandIn.class)
 public class UpdateImmediateJobTest extends JobTest {
     /** The request code the app gives Play's immediate flow; Play's screen answers with it. */

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 3: the settings make a flexible update mandatory; Play's answer drives the app's flow. */
+/** The settings make a flexible update mandatory; Play's answer drives the app's flow. */
 @Config(shadows = PlayUpdateStandIn.class)
 public class UpdateJobTest extends JobTest {
 

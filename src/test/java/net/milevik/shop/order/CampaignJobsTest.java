@@ -16,7 +16,7 @@ import net.milevik.shop.main.ui.cart.CartFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 22 with the campaigns the settings name: a 2x1 tag and a buy-X-get-Y campaign. */
+/** The cart with the campaigns the settings name: a 2x1 tag and a buy-X-get-Y campaign. */
 public class CampaignJobsTest extends OrderJobsBase {
     private static final String IBUPROFENO = "Ibuprofeno 400 mg x 10 comprimidos";
     private static final String PARACETAMOL = "Paracetamol 500 mg x 10 comprimidos";

@@ -21,7 +21,7 @@ import net.milevik.shop.session.ui.RegisterActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 22 and 23: adding a product with a chosen quantity, and viewing and editing the cart. */
+/** Adding a product with a chosen quantity, and viewing and editing the cart. */
 public class CartJobsTest extends OrderJobsBase {
     private static final String PARACETAMOL = "Paracetamol 500 mg x 10 comprimidos";
 

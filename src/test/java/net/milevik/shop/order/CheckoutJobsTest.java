@@ -21,7 +21,7 @@ import net.milevik.shop.order.ui.SuccessOrderActivity;
 
 import org.junit.Test;
 
-/** Job 24: checkout with the default address, invoice data and payment type; "Comprar" creates the order. */
+/** Checkout with the default address, invoice data and payment type; "Comprar" creates the order. */
 public class CheckoutJobsTest extends OrderJobsBase {
     private static final String PARACETAMOL = "Paracetamol 500 mg x 10 comprimidos";
 

@@ -22,7 +22,7 @@ import net.milevik.shop.order.ui.SuccessOrderActivity;
 
 import org.junit.Test;
 
-/** Job 24's mistakes (no payment type, bad card digits, NIT "0"), and a card order's payment page. */
+/** Checkout's mistakes (no payment type, bad card digits, NIT "0"), and a card order's payment page. */
 public class CheckoutMistakesJobTest extends OrderJobsBase {
     private static final String PARACETAMOL = "Paracetamol 500 mg x 10 comprimidos";
     private static final String CARD = "Tarjeta de crédito o débito";

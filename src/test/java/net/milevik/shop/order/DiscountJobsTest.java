@@ -14,7 +14,7 @@ import net.milevik.shop.session.ui.fragments.DialogVinculateAccount;
 
 import org.junit.Test;
 
-/** Job 25: a discount coupon, and paying with Farmaclub points, at checkout. */
+/** A discount coupon, and paying with Farmaclub points, at checkout. */
 public class DiscountJobsTest extends OrderJobsBase {
     private static final String PARACETAMOL = "Paracetamol 500 mg x 10 comprimidos";
     private static final String VITAMINA_C = "Vitamina C 1 g efervescente x 10";
@@ -93,7 +93,7 @@ public class DiscountJobsTest extends OrderJobsBase {
         click(checkout, R.id.rb_pago_puntos);
         type(checkout, R.id.txt_farmaclub_cedula, "1234567");
         click(checkout, R.id.btn_apply_farmaclub_code);
-        // Not linked yet: the Farmaclub member found is offered for linking (job 30).
+        // Not linked yet: the Farmaclub member found is offered for linking.
         settle("the linking offer", () -> find(checkout.getSupportFragmentManager(), DialogVinculateAccount.class) != null);
         View offer = shown(checkout, DialogVinculateAccount.class).requireView();
         assertEquals("Ana", text(offer, R.id.txt_info_farmaclub_nombre));

@@ -25,8 +25,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 26, an online membership product with its own checkout, under billing mode 1 (NIT and
- * business name; job 24's other mode).
+ * An online membership product with its own checkout, under billing mode 1 (NIT and business
+ * name; the other mode of the checkout's tests).
  */
 public class MembershipCheckoutJobTest extends OrderJobsBase {
     private static final String PARACETAMOL = "Paracetamol 500 mg x 10 comprimidos";

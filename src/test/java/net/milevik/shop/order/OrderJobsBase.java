@@ -46,7 +46,7 @@ abstract class OrderJobsBase extends ShopTest {
         deliverResult(login, email);
         deliverResult(main, login);
         settle("Home", () -> shownTexts(main).contains("Lo más vendido"));
-        // Once after login an unlinked account is offered to link Farmaclub (job 30); the user leaves it.
+        // Once after login an unlinked account is offered to link Farmaclub; the user leaves it.
         long end = System.currentTimeMillis() + 3000;
         while (shadowOf(main).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
             idle(100);

@@ -25,7 +25,7 @@ import net.milevik.shop.order.ui.QrTesabizActivity;
 
 import org.junit.Test;
 
-/** Job 28: order history from Menu → "Mis pedidos", and each order's screen. */
+/** Order history from Menu → "Mis pedidos", and each order's screen. */
 public class OrdersJobsTest extends OrderSteps {
     @Test
     public void historyListsNewestFirstByPagesAndOpensEachOrder() {
@@ -65,7 +65,7 @@ public class OrdersJobsTest extends OrderSteps {
         assertEquals(Color.parseColor("#F2994A"), colourOf(detail.findViewById(R.id.lbl_order_status), "Pendiente de pago"));
         assertTrue(detail.findViewById(R.id.btn_qr_tesabiz).isShown());
         assertFalse(detail.findViewById(R.id.ly_ver_factura).isShown());
-        // Paying from the detail (job 27): the order's QR with its amount.
+        // Paying from the detail: the order's QR with its amount.
         click(detail, R.id.btn_qr_tesabiz);
         settle("the QR screen", () -> shadowOf(detail).peekNextStartedActivity() != null);
         QrTesabizActivity qr = next(detail);

@@ -28,7 +28,7 @@ import net.milevik.shop.order.ui.SuccessOrderActivity;
 
 import org.junit.Test;
 
-/** Job 27: paying an order by QR; only the billing service (the test hook) confirms the payment. */
+/** Paying an order by QR; only the billing service (the test hook) confirms the payment. */
 public class QrPaymentJobTest extends OrderJobsBase {
     private static final String PARACETAMOL = "Paracetamol 500 mg x 10 comprimidos";
 

@@ -30,7 +30,7 @@ import net.milevik.shop.order.ui.OrderTrackingMapActivity;
 
 import org.junit.Test;
 
-/** Job 29: Home's pending orders with their arrival time, and the tracking map. */
+/** Home's pending orders with their arrival time, and the tracking map. */
 public class TrackingJobTest extends OrderSteps {
     private static final String TIME_RANGE = "\\d{1,2}:\\d{2} [AP]M - \\d{1,2}:\\d{2} [AP]M";
 

@@ -10,7 +10,7 @@ import net.milevik.shop.order.ui.OrderDetailActivity;
 
 import org.junit.Test;
 
-/** Job 28: a voided order (the back office voids it) opens its detail from the history. */
+/** A voided order (the back office voids it) opens its detail from the history. */
 public class VoidedOrderJobTest extends OrderSteps {
     @Test
     public void aVoidedOrderOpensItsDetail() {

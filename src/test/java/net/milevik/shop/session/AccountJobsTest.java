@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 11 and 12: viewing and editing the profile, and logging out, from the Menu. */
+/** Viewing and editing the profile, and logging out, from the Menu. */
 public class AccountJobsTest extends SessionTest {
     @Before
     public void loggedIn() {

@@ -23,7 +23,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 30: linking the loyalty (Farmaclub) account on the screen the app opens once after login.
+ * Linking the loyalty (Farmaclub) account on the screen the app opens once after login.
  * Both tests need the seeded account still unlinked: the mistakes, which link nothing, run first.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

@@ -17,7 +17,7 @@ import net.milevik.shop.session.ui.RegisterActivity;
 
 import org.junit.Test;
 
-/** Jobs 4, 5 and 7: the sign-in choice or going on as a guest, the email login, and registering. */
+/** The sign-in choice or going on as a guest, the email login, and registering. */
 public class LoginJobsTest extends SessionTest {
     @Test
     public void signInChoiceOpensEmailLoginOrGoesOnAsGuestWithACity() {

@@ -12,7 +12,7 @@ import net.milevik.shop.session.ui.RecoverPasswordConfirmActivity;
 
 import org.junit.Test;
 
-/** Jobs 9 and 10: recovering a forgotten password, and changing it from the Menu. */
+/** Recovering a forgotten password, and changing it from the Menu. */
 public class PasswordJobsTest extends SessionTest {
     @Test
     public void recoverPasswordSendsTheMailForAKnownEmailOnly() {

@@ -20,8 +20,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 31: the points summary of the linked member, after linking in checkout's points option
- * (job 30's dialog variant).
+ * The points summary of the linked member, after linking in checkout's points option
+ * (the Farmaclub linking dialog's variant).
  */
 public class PointsJobTest extends LoggedInTest {
     @Test

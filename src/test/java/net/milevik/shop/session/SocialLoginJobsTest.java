@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
- * Jobs 6 and 8: Google and Facebook sign-in from the provider's answer on, and the user data a
+ * Google and Facebook sign-in from the provider's answer on, and the user data a
  * Facebook account without email must complete. The providers' sign-in screens need Google Play
  * services and the Facebook app or site; their answers are handed to the app where the SDKs hand
  * them: the sign-in activity's result, and for Facebook's Graph "me" call, its response.
