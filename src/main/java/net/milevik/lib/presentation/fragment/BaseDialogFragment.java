@@ -183,14 +183,13 @@ public abstract class BaseDialogFragment<T extends IBaseActivity> extends Dialog
         }
     }
 
-    public DialogFragment showAlert(IDialogoConfirmarSoloAceptar listener, CharSequence mensaje, CharSequence titulo, String id, TipoAlerta titulo_alerta)
+    public DialogFragment showAlert(IDialogoConfirmarSoloAceptar listener, CharSequence titulo, CharSequence mensaje, String id, TipoAlerta tipo_alerta)
     {
-        return showAlert(listener,mensaje,titulo,null,"ACEPTAR","CANCELAR",id,titulo_alerta);
+        return showAlert(listener,titulo,mensaje,null,"ACEPTAR","CANCELAR",id,tipo_alerta);
     }
     public void showConsumoError(IDialogoConfirmarSoloAceptar listener,String id)
     {
-        // The string "Aviso" is passed as the message and the resource text as the title, in that
-        // order.
+        // "Aviso" is the title and the resource text the message.
         showAlert(listener,"Aviso",getString(R.string.consumo_error_info),null,"ACEPTAR","CANCELAR",id,TipoAlerta.ERROR);
     }
 
@@ -199,12 +198,12 @@ public abstract class BaseDialogFragment<T extends IBaseActivity> extends Dialog
         showAlert(listener,"Aviso",getString(R.string.internet_error_info),null,"ACEPTAR","CANCELAR",id,TipoAlerta.ERROR);
     }
 
-    public DialogFragment showAlert(IDialogoConfirmarSoloAceptar listener,CharSequence mensaje,CharSequence titulo,Parcelable objeto,CharSequence nombre_boton_aceptar,CharSequence nombre_boton_cancelar,String id,TipoAlerta titulo_alerta)
+    public DialogFragment showAlert(IDialogoConfirmarSoloAceptar listener,CharSequence titulo,CharSequence mensaje,Parcelable objeto,CharSequence nombre_boton_aceptar,CharSequence nombre_boton_cancelar,String id,TipoAlerta tipo_alerta)
     {
         // Returns null when there is no host or the fragment is not resumed, so callers must
         // handle a missing dialog.
         if(this.listener != null && this.isResumed()) {
-            return this.listener.showAlert(listener, mensaje, titulo, objeto, nombre_boton_aceptar, nombre_boton_cancelar, id, titulo_alerta);
+            return this.listener.showAlert(listener, titulo, mensaje, objeto, nombre_boton_aceptar, nombre_boton_cancelar, id, tipo_alerta);
         }else return null;
     }
     public void showDialogoProgreso(ClasesRest id, CharSequence message)

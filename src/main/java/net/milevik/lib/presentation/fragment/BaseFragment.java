@@ -171,9 +171,9 @@ public abstract class BaseFragment<TBindingClass extends ViewBinding, T extends 
         LetraUtils.setLightItalicTypeFace(ts);
     }
 
-    public DialogFragment showAlert(IDialogoConfirmarSoloAceptar listener, CharSequence mensaje, CharSequence titulo, String id, TipoAlerta titulo_alerta)
+    public DialogFragment showAlert(IDialogoConfirmarSoloAceptar listener, CharSequence titulo, CharSequence mensaje, String id, TipoAlerta tipo_alerta)
     {
-        return showAlert(listener,mensaje,titulo,null,"ACEPTAR","CANCELAR",id,titulo_alerta);
+        return showAlert(listener,titulo,mensaje,null,"ACEPTAR","CANCELAR",id,tipo_alerta);
     }
 
     public void showConsumoError(IDialogoConfirmarSoloAceptar listener,String id)
@@ -186,11 +186,11 @@ public abstract class BaseFragment<TBindingClass extends ViewBinding, T extends 
         // The alerta parameter is ignored; ERROR is always used.
         showAlert(listener,"Aviso",getString(R.string.internet_error_info),null,"ACEPTAR","CANCELAR",id,TipoAlerta.ERROR);
     }
-    public DialogFragment showAlert(IDialogoConfirmarSoloAceptar listener, CharSequence mensaje, CharSequence titulo, Parcelable objeto, CharSequence nombre_boton_aceptar, CharSequence nombre_boton_cancelar, String id, TipoAlerta titulo_alerta)
+    public DialogFragment showAlert(IDialogoConfirmarSoloAceptar listener, CharSequence titulo, CharSequence mensaje, Parcelable objeto, CharSequence nombre_boton_aceptar, CharSequence nombre_boton_cancelar, String id, TipoAlerta tipo_alerta)
     {
         // Returns null when there is no host or the fragment is not resumed.
         if(this.listener != null && this.isResumed()) {
-            return this.listener.showAlert(listener, mensaje, titulo, objeto, nombre_boton_aceptar, nombre_boton_cancelar, id, titulo_alerta);
+            return this.listener.showAlert(listener, titulo, mensaje, objeto, nombre_boton_aceptar, nombre_boton_cancelar, id, tipo_alerta);
         }else return null;
     }
     public void showDialogoProgreso(ClasesRest id, CharSequence message)
