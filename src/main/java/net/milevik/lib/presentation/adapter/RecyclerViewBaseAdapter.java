@@ -172,7 +172,7 @@ public abstract class RecyclerViewBaseAdapter<TBinding extends ViewBinding, TBin
             }
         } catch (Exception ex) {
             Utils.onException(ex);
-            Log.d("asdasdasd", String.valueOf(ex.getMessage()));
+            Log.d("handleClick", String.valueOf(ex.getMessage()));
         }
         return false;
     }
