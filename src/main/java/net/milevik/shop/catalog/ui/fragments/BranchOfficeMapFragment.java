@@ -166,7 +166,7 @@ public class BranchOfficeMapFragment extends MilevikFragment<FragmentBranchOffic
         clusterManager.setOnClusterItemClickListener(item -> {
             showView(binding.btnNavigate);
             UtilsMap.animateCameraTo(googleMap, item.getPosition());
-            selected = (BranchOfficeClusterItem) item;
+            selected = item;
             branchOfficeItemSelected = selected.branchOfficeItem;
             clusterManager.clearItems();
             addItems();

@@ -790,7 +790,7 @@ public class ItemDetailFragment extends MilevikFragment<FragmentItemDetailBindin
                     result -> {
                         // Both result code 1 and RESULT_OK return the user to home.
                         if (result.getResultCode() == 1 || result.getResultCode() == Activity.RESULT_OK) {
-                            ((IMainListener) listener).goToHome();
+                            listener.goToHome();
                         }
                     });
 
@@ -815,7 +815,7 @@ public class ItemDetailFragment extends MilevikFragment<FragmentItemDetailBindin
                         cartDetail.getTotal()
                 )
         );
-        ((IMainListener) listener).logMetaEvent(
+        listener.logMetaEvent(
                 "fb_mobile_initiated_checkout",
                 cart.getTotalWithoutDelivery(),
                 new Pair[]{

@@ -194,7 +194,7 @@ public class ItemListFragment extends MilevikFragment<FragmentItemListBinding, I
     }
 
     private void logSearchMeta(boolean success) {
-        ((IMainListener) listener).logMetaEvent("fb_mobile_search", new Pair[]{
+        listener.logMetaEvent("fb_mobile_search", new Pair[]{
                 new Pair<>("fb_content_type", "product"),
                 new Pair<>("fb_search_string", SearchCriteria),
                 new Pair<>("fb_success", success ? "1" : "0")

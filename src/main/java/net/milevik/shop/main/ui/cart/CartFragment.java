@@ -124,7 +124,7 @@ public class CartFragment extends MilevikFragment<FragmentCartBinding,
 
         binding.btnBuyNow.setOnClickListener(v -> {
             if (v.isEnabled()) {
-                if (((IMainListener) listener).getApplicationComponent().repoSession().hasIdentity()) {
+                if (listener.getApplicationComponent().repoSession().hasIdentity()) {
                     confirmUserDataController.validateCompleteUserData((IMilevikBaseActivity) listener, false, o -> goCheckout());
                 } else {
                     IDialogoConfirmarOkCancel ini = new IDialogoConfirmarOkCancel() {
@@ -152,7 +152,7 @@ public class CartFragment extends MilevikFragment<FragmentCartBinding,
             }
         });
 
-        binding.lyClearCart.btnExploreProducts.setOnClickListener(v -> ((IMainListener) listener).goToHome());
+        binding.lyClearCart.btnExploreProducts.setOnClickListener(v -> listener.goToHome());
         // Shipping rates are only requested when there is something to deliver; an empty cart
         // shows a delivery amount of zero.
         if (cart.getDetail().size() > 0) {
@@ -234,7 +234,7 @@ public class CartFragment extends MilevikFragment<FragmentCartBinding,
                 c.getTotal()
         ));
 
-        ((IMainListener) listener).logMetaEvent("fb_mobile_initiated_checkout", cart.getTotalWithoutDelivery(),
+        listener.logMetaEvent("fb_mobile_initiated_checkout", cart.getTotalWithoutDelivery(),
                 new Pair<>("fb_num_items", cart.getDetail().size()),
                 new Pair<>("fb_content_type", "product_group"),
                 new Pair<>("fb_currency", "BOB"),
@@ -257,7 +257,7 @@ public class CartFragment extends MilevikFragment<FragmentCartBinding,
                         if (defaultAddress == null || this.getActivityComponent().changeCityController().isNotValid(defaultAddress)) {
                             pickCustomerResultLauncher.launch(PickCustomerAddressActivity.newIntentInstance(GlobalApp.getInstance(), true, true));
                         } else {
-                            ((IMainListener) listener).getApplicationComponent().repoSession().setCity(
+                            listener.getApplicationComponent().repoSession().setCity(
                                     new CityDto(defaultAddress.getCity(), defaultAddress.getCity()));
                         }
                     })).get(getRemoteString(R.string.main_loading_customer_addresses));
@@ -398,7 +398,7 @@ public class CartFragment extends MilevikFragment<FragmentCartBinding,
     private void logMetaChangeCart(CartDetailDto cd) {
         if (cd.getQuantity() > 0) {
             ItemCatalogDto item = cd.getItemComplete();
-            ((IMainListener) listener).logMetaEvent("fb_mobile_add_to_cart", cd.getSubtotal(),
+            listener.logMetaEvent("fb_mobile_add_to_cart", cd.getSubtotal(),
                     new Pair<>("fb_content_type", "product"),
                     new Pair<>("fb_currency", "BOB"),
                     new Pair<>("fb_description", item.getTitle()),
@@ -411,7 +411,7 @@ public class CartFragment extends MilevikFragment<FragmentCartBinding,
      * the old one plus the added one, for example 2 + 1 = 3, before addDetail is called.
      */
     private void addToCart(ItemCatalogDto product, Integer quantity) {
-        ((IMainListener) listener).logUxCamEvent(UxCamEventEnum.AddToCart, new Pair<>("type", "add_to_cart"),
+        listener.logUxCamEvent(UxCamEventEnum.AddToCart, new Pair<>("type", "add_to_cart"),
                 new Pair<>("shopify_product_id", product.getId()),
                 new Pair<>("product_id", product.getHandle()),
                 new Pair<>("product_title", product.getTitle()),
@@ -658,7 +658,7 @@ public class CartFragment extends MilevikFragment<FragmentCartBinding,
                 // Both a completed and a first-user result from checkout send the user home; a
                 // cancelled checkout stays on the cart.
                 if (result.getResultCode() == Activity.RESULT_FIRST_USER || result.getResultCode() == Activity.RESULT_OK) {
-                    ((IMainListener) listener).goToHome();
+                    listener.goToHome();
                 }
             });
 

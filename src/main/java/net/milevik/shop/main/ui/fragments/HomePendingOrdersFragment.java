@@ -84,7 +84,7 @@ public class HomePendingOrdersFragment extends MilevikFragment<FragmentHomePendi
         homePendingOrderAdapter = new HomePendingOrderAdapter(requireActivity(), listener, items, this);
         binding.rv.setAdapter(homePendingOrderAdapter);
         homePendingOrderAdapter.setOnItemClickListener((v, dto, position) -> {
-            ((IMainListener)listener).openOrder(""+dto.getId());
+            listener.openOrder(""+dto.getId());
         });
         loadPendingOrderResult((PendingOrdersResult) requireArguments().getParcelable(ContentKey));
         qrPaymentTesabizController = new QrPaymentTesabizController(listener);

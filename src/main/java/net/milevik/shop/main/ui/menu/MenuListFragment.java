@@ -234,17 +234,17 @@ public class MenuListFragment extends MilevikFragment<FragmentListMenuBinding, I
             } else if (MilevikPointsMenuKey.equals(menu.getKey())) {
                 showFarmaClubPoints();
             } else if (BranchOfficesKey.equals(menu.getKey())) {
-                GetSucursalesRest sucursales = ((IMainListener) listener).getActivityComponent().sucursales();
+                GetSucursalesRest sucursales = listener.getActivityComponent().sucursales();
                 // The map opens only after branch offices load successfully; on failure nothing is
                 // opened.
                 sucursales.<GetSucursalesRest>setiSuccessCallback((tag, response, changeResponse) -> startActivity(BranchOfficeMapActivity.newIntentInstance(requireContext(), response.getData()))).get(getRemoteString(R.string.menu_loading_branch_offices));
             } else if (LogoutMenuKey.equals(menu.getKey())) {
-                ((IMainListener) listener).showAlert(new IDialogoConfirmarOkCancel() {
+                listener.showAlert(new IDialogoConfirmarOkCancel() {
                     @Override
                     public void aceptar(@Nullable Parcelable data) {
-                        ((IMainListener) listener).getApplicationComponent().repoSession().clearSession();
+                        listener.getApplicationComponent().repoSession().clearSession();
 
-                        VanirDeviceRest vanirDevice = ((IMainListener) listener).getApplicationComponent().vanirDeviceRest();
+                        VanirDeviceRest vanirDevice = listener.getApplicationComponent().vanirDeviceRest();
                         vanirDevice.<VanirDeviceRest>setiFailureCallback(() -> Log.d("VanirDeviceRest", "setiFailureCallback")).register("4.0.549");
                         startActivity(MainActivity.newIntentInstance(requireContext(), new Intent()));
                     }
@@ -308,7 +308,7 @@ public class MenuListFragment extends MilevikFragment<FragmentListMenuBinding, I
                         if (address != null
                                 && !getActivityComponent().changeCityController().isNotValid(address)) {
 
-                            ((IMainListener) listener).getApplicationComponent().repoSession().setCity(new CityDto(address.getCity(), address.getCity()));
+                            listener.getApplicationComponent().repoSession().setCity(new CityDto(address.getCity(), address.getCity()));
                         } else {
                             pickCustomerResultLauncher.launch(PickCustomerAddressActivity.newIntentInstance(requireContext(), false, true));
                         }

@@ -104,10 +104,10 @@ public class LoginFragment extends MilevikFragment<FragmentLoginBinding, IMilevi
             Utils.fieldValid(binding.txtPassword))) {
             IdentityRest identityRest = getActivityComponent().identity();
             identityRest.setiSuccessCallback((status, result, message) -> {
-                ((IMilevikBaseActivity) listener).logUxCamEvent(UxCamEventEnum.Login,
+                listener.logUxCamEvent(UxCamEventEnum.Login,
                     new Pair<>("type", "login"));
 
-                ((IMilevikBaseActivity) listener).logMetaEvent(MetaEventEnum.Login,
+                listener.logMetaEvent(MetaEventEnum.Login,
                         new Pair<>("fb_content_type", "login"));
 
                 // Device registration runs without waiting for its outcome; a failure is only

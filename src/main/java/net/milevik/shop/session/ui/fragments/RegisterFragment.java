@@ -167,8 +167,8 @@ public class RegisterFragment extends MilevikFragment<FragmentRegisterBinding, I
 
                 ((IdentityRest) getActivityComponent().identity()
                     .setiSuccessCallback((response2, data2, message2) -> {
-                        ((IMilevikBaseActivity)listener).logUxCamEvent(UxCamEventEnum.Login, new Pair<>("type", "registration"));
-                        ((IMilevikBaseActivity)listener).logMetaEvent(MetaEventEnum.Login, new Pair[]{new Pair("fb_content_type", "registration")});
+                        listener.logUxCamEvent(UxCamEventEnum.Login, new Pair<>("type", "registration"));
+                        listener.logMetaEvent(MetaEventEnum.Login, new Pair[]{new Pair("fb_content_type", "registration")});
 
                         ((VanirDeviceRest) getApplicationComponent().vanirDeviceRest()
                             .setiFailureCallback(() -> Log.d("VanirDeviceRest","setiFailureCallback")))

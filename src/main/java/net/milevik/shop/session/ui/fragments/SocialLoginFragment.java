@@ -242,7 +242,7 @@ public class SocialLoginFragment extends MilevikFragment<FragmentSocialLoginBind
     public void logIn(String provider, String appToken, String psw, String name, String lastName, String email, IFinishCallback iFinishCallback) {
         ((LoginExternalProviderRest) ((LoginExternalProviderRest) getActivityComponent().loginExternalProvider()
             .setiSuccessCallback((response, data, message) ->
-                confirmUserDataController.validateCompleteUserData((IMilevikBaseActivity) listener, true, new IDialogoConfirmarOkCancel() {
+                confirmUserDataController.validateCompleteUserData(listener, true, new IDialogoConfirmarOkCancel() {
                     @Override
                     public void cancelar() {
                         repoSession.setIdentity(null);
@@ -251,8 +251,8 @@ public class SocialLoginFragment extends MilevikFragment<FragmentSocialLoginBind
 
                     @Override
                     public void aceptar(Parcelable context) {
-                        ((IMilevikBaseActivity) listener).logUxCamEvent(UxCamEventEnum.Login, new Pair<>("type", "login"), new Pair<>("provider", provider));
-                        ((IMilevikBaseActivity) listener).logMetaEvent(MetaEventEnum.Login, new Pair[]{new Pair("fb_content_type", "login"), new Pair("provider", provider)});
+                        listener.logUxCamEvent(UxCamEventEnum.Login, new Pair<>("type", "login"), new Pair<>("provider", provider));
+                        listener.logMetaEvent(MetaEventEnum.Login, new Pair[]{new Pair("fb_content_type", "login"), new Pair("provider", provider)});
 
                         ((VanirDeviceRest) getApplicationComponent().vanirDeviceRest()
                             .setiFailureCallback(() -> Log.d("VanirDeviceRest","setiFailureCallback")))
