@@ -246,7 +246,7 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
         MilevikUtilities.putValue(listener, binding.lblInvoiceDataName, R.string.check_out_invoice_name, "value", nombre);
 
         // Only billing type 2 flags the default NIT as an error. Type 1 accepts the default NIT.
-        if (getTipoFacturacion() == 2) {
+        if (getTipoFacturacion() == SettingGeneralDto.TipoFacturacionSFE) {
             // The check compares the text with the remote default string. A NIT the customer typed
             // that equals that string is flagged as well.
             if (nit.equals(listener.getRemoteString(R.string.invoice_data_nit_default))) {
@@ -264,7 +264,7 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
      * stricter mode. onBuyNowClick sends the order only for types 1 and 2.
      */
     public short getTipoFacturacion() {
-        return settingGeneral != null ? settingGeneral.getTipoFacturacion() : 2;
+        return settingGeneral != null ? settingGeneral.getTipoFacturacion() : SettingGeneralDto.TipoFacturacionSFE;
     }
 
     /**
@@ -987,11 +987,11 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
 
         String loading_message = listener.getRemoteString(R.string.check_out_create_order_loading);
         // The billing type decides the create call. Any value other than 1 or 2 sends nothing.
-        if (getTipoFacturacion() == 1) {
+        if (getTipoFacturacion() == SettingGeneralDto.TipoFacturacionDosificacion) {
             listener.getActivityComponent().createOrder()
                     .<net.milevik.repository.rest.orders.Impl.CreateOrderRest>setiSuccessCallback(this::onCreateOrdenSuccess)
                     .create(param, loading_message);
-        } else if (getTipoFacturacion() == 2) {
+        } else if (getTipoFacturacion() == SettingGeneralDto.TipoFacturacionSFE) {
             listener.getActivityComponent().createOrder()
                     .<net.milevik.repository.rest.orders.Impl.CreateOrderRest>setiSuccessCallback(this::onCreateOrdenSuccess)
                     .createSfe(param, loading_message);

@@ -166,7 +166,7 @@ public class CheckoutOnlineMembershipFragment extends MilevikFragment<FragmentOn
 
         // Only under billing type 2 is the default NIT shown as an error; under other types the
         // default is accepted silently.
-        if (getTipoFacturacion() == 2) {
+        if (getTipoFacturacion() == SettingGeneralDto.TipoFacturacionSFE) {
             if (nit.equals(listener.getRemoteString(R.string.invoice_data_nit_default)))
                 showView(binding.tltInvoiceDataError);
             else
@@ -185,7 +185,7 @@ public class CheckoutOnlineMembershipFragment extends MilevikFragment<FragmentOn
             return settingGeneral.getTipoFacturacion();
         }
 
-        return 2;
+        return SettingGeneralDto.TipoFacturacionSFE;
     }
 
     /**
@@ -488,11 +488,11 @@ public class CheckoutOnlineMembershipFragment extends MilevikFragment<FragmentOn
 
                         // Billing type 1 uses create and type 2 uses createSfe; any other value
                         // from the settings sends no request, and the button gives no feedback.
-                        if (getTipoFacturacion() == 1) {
+                        if (getTipoFacturacion() == SettingGeneralDto.TipoFacturacionDosificacion) {
                             listener.getActivityComponent().createOrder()
                                     .<net.milevik.repository.rest.orders.Impl.CreateOrderRest>setiSuccessCallback(this::onCreateOrdenSuccess)
                                     .create(param, msgLoading);
-                        } else if (getTipoFacturacion() == 2) {
+                        } else if (getTipoFacturacion() == SettingGeneralDto.TipoFacturacionSFE) {
                             listener.getActivityComponent().createOrder()
                                     .<net.milevik.repository.rest.orders.Impl.CreateOrderRest>setiSuccessCallback(this::onCreateOrdenSuccess)
                                     .createSfe(param, msgLoading);

@@ -71,7 +71,7 @@ public class CustomerInvoiceDataFragment extends MilevikFragment<FragmentInvoice
 	public short getTipoFacturacion() {
 		// Falls back to billing type 2 while general settings are not loaded, so the type 2 layout
 		// and validators are the default.
-		return settingGeneral != null ? settingGeneral.getTipoFacturacion() : (short) 2;
+		return settingGeneral != null ? settingGeneral.getTipoFacturacion() : SettingGeneralDto.TipoFacturacionSFE;
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public class CustomerInvoiceDataFragment extends MilevikFragment<FragmentInvoice
 
 		// Billing type 1 only uses NIT and name; billing type 2 uses document type, document,
 		// complement, name, email and phone. Any other type builds neither layout.
-		if (getTipoFacturacion() == 1) {
+		if (getTipoFacturacion() == SettingGeneralDto.TipoFacturacionDosificacion) {
 			Utils.addValidatorWatcher(binding.lyNit, binding.txtNit, listener.getRemoteString(R.string.invoice_data_field_nit_ci));
 			Utils.addValidatorWatcher(binding.lyNombre, binding.txtNombre, listener.getRemoteString(R.string.invoice_data_field_razon_social));
 
@@ -142,7 +142,7 @@ public class CustomerInvoiceDataFragment extends MilevikFragment<FragmentInvoice
 
 			showView(binding.invoiceType1);
 			hideView(binding.invoiceType2);
-		} else if (getTipoFacturacion() == 2) {
+		} else if (getTipoFacturacion() == SettingGeneralDto.TipoFacturacionSFE) {
 
 			// Cleared first so a repeated build does not duplicate the spinner entries.
 			documentIdentityTypes.clear();
@@ -324,7 +324,7 @@ public class CustomerInvoiceDataFragment extends MilevikFragment<FragmentInvoice
 	}
 
 	private void onSaveClick(View view) {
-		if (getTipoFacturacion() == 1) {
+		if (getTipoFacturacion() == SettingGeneralDto.TipoFacturacionDosificacion) {
 			if (Utils.isAllTrue(
 					Utils.fieldValid(binding.txtNit),
 					Utils.fieldValid(binding.txtNombre)
@@ -347,7 +347,7 @@ public class CustomerInvoiceDataFragment extends MilevikFragment<FragmentInvoice
 				requireActivity().setResult(Activity.RESULT_OK, i);
 				requireActivity().finish();
 			}
-		} else if (getTipoFacturacion() == 2) {
+		} else if (getTipoFacturacion() == SettingGeneralDto.TipoFacturacionSFE) {
 			if (Utils.isAllTrue(
 					new DocumentoIdentidadValidatorWatcher(binding.lyDocumentIdentity, binding.txtDocumentIdentity,
 							listener.getRemoteString(R.string.invoice_data_field_document_identity),
