@@ -68,7 +68,11 @@ public class AccountJobsTest extends SessionTest {
         Files.writeString(new File(legacy, "AccessTokenUsuario_data.txt").toPath(), session().getIdentity().getAccess_token());
         Files.writeString(new File(legacy, "RefreshTokenUsuario_data.txt").toPath(), session().getIdentity().getRefresh_token());
         // The app starts again (the OS creates its Application anew), logs out, and starts again.
+        // The start refreshes the imported token and reads the account on a thread of its own;
+        // the refreshed token shows that its calls are out.
+        String imported = session().getIdentity().getAccess_token();
         RuntimeEnvironment.getApplication().onCreate();
+        settle("the start's token refresh", () -> !imported.equals(session().getIdentity().getAccess_token()));
         quiet();
         logOut();
         RuntimeEnvironment.getApplication().onCreate();
