@@ -88,15 +88,14 @@ public abstract class ShopifyWebScrappingRest<T, I> extends ClasesRest<ResponseB
         if (response != null) {
             // Putting the hit back refreshes it in the cache.
             cacheDictionary.put(cacheKey, response);
-            T responseRegion = response;
             // Delivery is delayed by 200 ms on a Handler, so callbacks stay asynchronous as they
             // are for a network response; new Handler() needs a Looper on the calling thread.
             new Handler().postDelayed(() -> {
                 try {
-                    onSuccessData(responseRegion);
+                    onSuccessData(response);
                     if (iSuccessTCallback != null) {
                         try {
-                            iSuccessTCallback.onSuccess("", responseRegion, "");
+                            iSuccessTCallback.onSuccess("", response, "");
                         } catch (Exception ex) {
                             Utils.onException(ex);
                             Log.e("iSuccessCallback", getClass() + ex.getMessage());
@@ -142,12 +141,11 @@ public abstract class ShopifyWebScrappingRest<T, I> extends ClasesRest<ResponseB
                     // The parsed value is cached before onSuccessData runs, so a later exception
                     // does not undo the cache entry.
                     if (cacheDictionary.isEnabled()) cacheDictionary.put(cacheKey, lResponse);
-                    T lResponseRegion = lResponse;
 
-                    onSuccessData(lResponseRegion);
+                    onSuccessData(lResponse);
                     if (iSuccessTCallback != null) {
                         try {
-                            iSuccessTCallback.onSuccess("", lResponseRegion, "");
+                            iSuccessTCallback.onSuccess("", lResponse, "");
                         } catch (Exception ex) {
                             Utils.onException(ex);
                             Log.e("iSuccessCallback", getClass() + ex.getMessage());
