@@ -37,6 +37,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import android.os.Looper;
 
@@ -97,7 +98,7 @@ public class ApiShopifyARRestTest {
     private final Map<String, Object> session = new HashMap<>();
     private final List<String> outcome = new CopyOnWriteArrayList<>();
     private final List<AlertMessage> alerts = new CopyOnWriteArrayList<>();
-    private final List<GetAliasRest> finishes = new CopyOnWriteArrayList<>();
+    private final AtomicInteger finishes = new AtomicInteger();
     private HttpServer server;
     private Context context;
 
@@ -178,7 +179,7 @@ public class ApiShopifyARRestTest {
         });
         rest.setiFailureCallback(() -> outcome.add("failure"));
         rest.setiFinishCallback(() -> {
-            finishes.add(rest);
+            finishes.incrementAndGet();
             finished.countDown();
         });
         rest.get();
@@ -237,7 +238,7 @@ public class ApiShopifyARRestTest {
         getAlias(closedPort);
         assertEquals(List.of("failure", "failure", "failure"), outcome);
         // Each of the five calls finished once, the non-JSON answer too.
-        assertEquals(5, finishes.size());
+        assertEquals(5, finishes.get());
     }
 
     @Test

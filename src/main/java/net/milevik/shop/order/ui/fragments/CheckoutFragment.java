@@ -276,21 +276,18 @@ public class CheckoutFragment extends MilevikFragment<FragmentCheckoutBinding, I
         listener.getApplicationComponent().repoSession().setCity(city);
         customerAddress = item;
         this.city = city;
+        // latLng is what onBuyNowClick checks and sends, whether or not the map is ready. An
+        // address without coordinates clears it, so buying stays blocked until a located address
+        // is picked.
         latLng = customerAddress != null && customerAddress.getLatLng() != null ? new LatLng(customerAddress.getLatLng().getLatitud(), customerAddress.getLatLng().getLongitud()) : null;
         if (this.googleMap != null) {
             if (latLng != null) {
-                // latLng is what onBuyNowClick checks and sends. Setting it here lets a picked
-                // address clear the address error.
-                latLng = new LatLng(customerAddress.getLatLng().getLatitud(), customerAddress.getLatLng().getLongitud());
                 // Zoom 15 is for a single address. The city fallback below uses 11 to show the
                 // whole city.
                 UtilsMap.situarMapa(this.googleMap, latLng, 15.0f);
                 binding.marker.setVisibility(View.VISIBLE);
                 hideView(binding.tltAddressDataError);
             } else {
-                // An address without coordinates clears latLng, so buying stays blocked until a
-                // located address is picked.
-                latLng = null;
                 showView(binding.tltAddressDataError);
                 if (this.city != null) {
                     UtilsMap.situarMapa(this.googleMap, new LatLng(this.city.getLatitud(), this.city.getLongitud()), 11.0f);
