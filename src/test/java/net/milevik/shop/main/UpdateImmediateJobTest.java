@@ -12,11 +12,9 @@ import net.milevik.shop.main.ui.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The settings make an immediate update mandatory; cancelling it is told, a failed one asks Play again. */
-@Config(shadows = PlayUpdateStandIn.class)
 public class UpdateImmediateJobTest extends JobTest {
     /** The request code the app gives Play's immediate flow; Play's screen answers with it. */
     private static final int IMMEDIATE_REQUEST = 124;

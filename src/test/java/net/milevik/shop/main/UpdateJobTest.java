@@ -15,10 +15,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** The settings make a flexible update mandatory; Play's answer drives the app's flow. */
-@Config(shadows = PlayUpdateStandIn.class)
 public class UpdateJobTest extends JobTest {
 
     @BeforeClass
