@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
+
+import java.time.Duration;
 
 import net.milevik.shop.R;
 import net.milevik.shop.main.controllers.ClickToCallController;
@@ -84,6 +87,20 @@ public class ClickToCallJobTest extends JobTest {
         choose(main, R.string.click_to_call_message_label);
         assertSame(chat, main.getSupportFragmentManager().findFragmentByTag("inconcertWebChatDialog"));
         assertTrue(chat.getDialog().isShowing());
+    }
+
+    @Test
+    public void theChatClosedAtOnceLeavesNothingToFailLater() {
+        guestHome();
+        settle("the remote strings that switch click-to-call on", ClickToCallController::isEnabled);
+        MainActivity main = launch(new Intent(Intent.ACTION_MAIN));
+
+        choose(main, R.string.click_to_call_message_label);
+        InconcertWebChatDialog chat = (InconcertWebChatDialog) main.getSupportFragmentManager().findFragmentByTag("inconcertWebChatDialog");
+        // Closed before its permission check is due: the check, 200 ms on, finds the dialog gone.
+        chat.getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(chat.isAdded());
     }
 
     /** The user taps the floating button, then the popup's choice. */

@@ -260,8 +260,8 @@ public class InconcertWebChatDialog extends MilevikDialogBindingFragment<Activit
         // is what filters incoming messages.
         binding.webview.loadDataWithBaseURL(null,html,"text/html", "UTF-8", null);
         // The delay lets the fragment reach the resumed state, since each request method does
-        // nothing unless isResumed() is true.
-        view.postDelayed(this::validatePermissions,200);
+        // nothing unless isResumed() is true. A dialog already closed by then checks nothing.
+        view.postDelayed(() -> { if (isResumed()) validatePermissions(); },200);
         setShown(true);
     }
 
