@@ -13,6 +13,7 @@ import net.milevik.shop.R;
 import net.milevik.shop.catalog.ui.fragments.ItemDetailFragment;
 import net.milevik.shop.main.ui.HistorySeachActivity;
 import net.milevik.shop.main.ui.MainActivity;
+import net.milevik.stubs.backend.BackendServer;
 
 import org.junit.Test;
 
@@ -49,16 +50,43 @@ public class SearchTest extends CatalogTest {
 
     @Test
     public void resultsArePaged() {
-        for (int i = 1; i <= 55; i++)
-            backend.addProduct("bebes", "pomada-bebe-" + i, String.format("Pomada para bebé %02d", i), 30, "Bebés");
-        MainActivity main = home();
-        View results = search(main, "pomada");
-        RecyclerView items = results.findViewById(R.id.rv_items);
-        await("the first page", () -> texts(results).contains("50 productos"));
+        RecyclerView items = firstPageOfPomadas();
         items.scrollBy(0, 1_000_000);
         await("the next page", () -> items.getAdapter().getItemCount() == 57);
         items.scrollBy(0, 1_000_000);
         idle(200);
         assertTrue(texts(items).contains("Pomada para bebé 55"));
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() {
+        RecyclerView items = firstPageOfPomadas();
+
+        // The backend is down while the user reaches the end of the list, then back (started afresh,
+        // so its products are added again).
+        backend.stop();
+        items.scrollBy(0, 1_000_000);
+        quiet();
+        backend = BackendServer.start(BackendServer.DEFAULT_PORT);
+        addPomadas();
+        items.scrollBy(0, -1_000);
+        items.scrollBy(0, 1_000_000);
+        await("the second page", () -> items.getAdapter().getItemCount() == 57);
+        items.scrollBy(0, 1_000_000);
+        idle(200);
+        assertTrue(texts(items).contains("Pomada para bebé 55"));
+    }
+
+    /** 55 products match "pomada": the search shows its first page of 50. */
+    private static RecyclerView firstPageOfPomadas() {
+        addPomadas();
+        View results = search(home(), "pomada");
+        await("the first page", () -> texts(results).contains("50 productos"));
+        return results.findViewById(R.id.rv_items);
+    }
+
+    private static void addPomadas() {
+        for (int i = 1; i <= 55; i++)
+            backend.addProduct("bebes", "pomada-bebe-" + i, String.format("Pomada para bebé %02d", i), 30, "Bebés");
     }
 }

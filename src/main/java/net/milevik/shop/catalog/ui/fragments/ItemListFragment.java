@@ -52,8 +52,8 @@ public class ItemListFragment extends MilevikFragment<FragmentItemListBinding, I
     protected boolean tmpNextPage;
     private String SearchCriteria = "";
     /**
-     * Page size sent to the search call; page is 1-based and grows by one after every finished
-     * request.
+     * Page size sent to the search call; page is 1-based and grows by one after every successful
+     * request, so a failed page is asked for again.
      */
     protected int limit = 50;
     protected boolean hasMoreSkip = true;
@@ -168,6 +168,7 @@ public class ItemListFragment extends MilevikFragment<FragmentItemListBinding, I
         if (adapter.ismIsLoadingFooterAdded()) {
             adapter.removeLoading();
         }
+        page++;
         items.addAll(data.getItems());
         adapter.setCriteria(SearchCriteria);
         adapter.notifyDataSetChanged();
@@ -202,7 +203,7 @@ public class ItemListFragment extends MilevikFragment<FragmentItemListBinding, I
     }
 
     /**
-     * Runs after each request. Page is incremented even if no success callback ran before it.
+     * Runs after each request, whether it succeeded or not.
      */
     private void onCallRestFinish() throws Exception {
         Utils.isNotNullAnd(() -> {
@@ -212,7 +213,6 @@ public class ItemListFragment extends MilevikFragment<FragmentItemListBinding, I
             // Copied only now, after the shimmer check above, so the first response still hides
             // the shimmer.
             nextPage = tmpNextPage;
-            page++;
             binding.swpRefresh.setRefreshing(false);
         }, binding, binding.rvItems, binding.swpRefresh);
     }
