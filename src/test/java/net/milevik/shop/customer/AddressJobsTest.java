@@ -1,11 +1,15 @@
 package net.milevik.shop.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
@@ -18,6 +22,8 @@ import net.milevik.shop.customer.ui.PickCustomerAddressActivity;
 import net.milevik.shop.search_place.SelectLatLngActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The customer's delivery addresses, managed from the menu and picked from Home. */
@@ -91,6 +97,29 @@ public class AddressJobsTest extends CustomerJobs {
         pass(300);
         assertTrue(shownTexts(main).contains("Enviar a Depto, LPZ, Calle Comercio 100"));
         assertEquals("LPZ", main.getApplicationComponent().repoSession().getCity().getCode());
+    }
+
+    @Test
+    public void aQuestionOpenWhenTheScreenTurnsClosesAndIsAskedAgain() {
+        startLoggedIn();
+        click(main, R.id.navigation_menu);
+        settle("the menu", () -> shownTexts(main).contains("Mis direcciones"));
+        clickText(main, "Mis direcciones");
+        ActivityController<CustomerAddressesActivity> screen = Robolectric.buildActivity(CustomerAddressesActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        settle("the addresses", () -> ((RecyclerView) screen.get().findViewById(R.id.rv_addresses)).getChildCount() > 0);
+        screen.get().findViewById(R.id.btn_delete).performClick();
+        assertNotNull(dialog(screen.get(), "onItemDeleteClicked"));
+
+        // The screen turns: the question, whose answer would reach no one, is gone; asked again, it deletes.
+        CustomerAddressesActivity list = screen.recreate().get();
+        RecyclerView rows = list.findViewById(R.id.rv_addresses);
+        settle("the addresses", () -> rows.getChildCount() > 0);
+        int before = rows.getChildCount();
+        assertNull(dialog(list, "onItemDeleteClicked"));
+        list.findViewById(R.id.btn_delete).performClick();
+        dialog(list, "onItemDeleteClicked").getBtnAceptar().performClick();
+        settle("the address deleted", () -> rows.getChildCount() == before - 1);
     }
 
     /** Selects the map's point, fills the form (a null alias: already picked) and saves it. */

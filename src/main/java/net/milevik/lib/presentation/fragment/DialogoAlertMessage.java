@@ -57,6 +57,7 @@ public class DialogoAlertMessage extends DialogoConfirmacionBase<DialogoConfirma
 
         bundle.putInt("tipo_alerta", tipoMensaje.ordinal());
         bundle.putParcelable("object", objeto);
+        bundle.putBoolean(key_listener, listener != null);
         dialogoConfirmacion.setListener(listener);
         // The cast requires an ArrayList of Parcelable items; any other List type throws
         // ClassCastException.

@@ -37,6 +37,7 @@ public abstract class DialogoConfirmacionBase<TBindingClass extends ViewBinding>
     public static final String key_ok_button = "boton_ok";
     public static final String key_cancel_button = "boton_cancel";
     public static final String key_tipo_alerta = "tipo_alerta";
+    public static final String key_listener = "listener";
     protected IDialogoConfirmarSoloAceptar listener;
 
     /**
@@ -55,7 +56,8 @@ public abstract class DialogoConfirmacionBase<TBindingClass extends ViewBinding>
         parametros.putInt(key_tipo_alerta, tipoAlerta.ordinal());
         parametros.putParcelable(key_object, element);
         // The listener is a plain field, not in the arguments, so it is null after the fragment is
-        // recreated and both buttons then only dismiss.
+        // recreated; the arguments only record that there was one, and such a dialog then closes.
+        parametros.putBoolean(key_listener, alertConfirmation != null);
         fragment.setListener(alertConfirmation);
         fragment.setCancelable(false);
         fragment.setArguments(parametros);
@@ -77,6 +79,11 @@ public abstract class DialogoConfirmacionBase<TBindingClass extends ViewBinding>
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Recreated without its listener: closed, so that no button answers to no one.
+        if (listener == null && getArguments().getBoolean(key_listener)) {
+            dismiss();
+            return;
+        }
         // Cancel is offered only when the listener also implements IDialogoConfirmarOkCancel.
         hasCancel = listener != null && listener instanceof IDialogoConfirmarOkCancel;
         // getArguments is used without a null check, so these dialogs must be built through
